@@ -1,0 +1,219 @@
+package com.gallaren.mellatdynamicpin.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.gallaren.mellatdynamicpin.R;
+import com.gallaren.mellatdynamicpin.adapter.AmountAdapter;
+import com.gallaren.mellatdynamicpin.model.Amount;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import o.getCurrentContentInsetRight;
+import o.getLogoDescription;
+import o.setCursor;
+import o.setLastVerticalBias;
+import o.setLastVerticalStyle;
+import o.setPaddingLeft;
+
+/**
+ * Dialog for choosing an amount, either from a stored list or by typing it. Each show method
+ * builds a new Dialog and rebinds the view fields, so the handlers act on the most recent dialog.
+ */
+public class BpDialogAmountList {
+//dialog_amount_list
+  Dialog dialog;
+  private TextView buttonOk,buttonCancel;
+
+  private getLogoDescription recyclerView;
+  EditText amountEdit;
+  private Window dialogWindow;
+  Context context;
+
+  private AmountAdapter adapter;
+
+  /**
+   * Stays null until setOnOkListener is called. Every button and list tap calls it without a
+   * check, so it must be set before the user can tap anything.
+   */
+  private OnOkListener onOkListener=null;
+
+  private String[] amountParts;
+
+  public BpDialogAmountList(Context context) {
+    this.context=context;
+  }
+
+  /**
+   * Shows the list form of the dialog. The caller gets ("ok", value) for a list pick, ("set",
+   * value) for a typed amount, or ("dismiss", "") on cancel.
+   */
+  public void AmountDialog(Activity activity){
+    dialog = new Dialog(activity);
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+    LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+    View mViewGroup = inflater.inflate(R.layout.dialog_amount_list, null, false);
+    // This changes the host activity's window, not the dialog's. The soft-input mode stays on that
+    // activity after the dialog closes.
+    activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    if (dialog.getWindow() != null) {
+      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    dialog.setContentView(mViewGroup);
+
+    dialogWindow = dialog.getWindow();
+    // The window is only non-null after setContentView. If the null check above ever skipped, this
+    // line would throw.
+    dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+    dialogWindow.setGravity(Gravity.CENTER);
+
+    dialog.show();
+    recyclerView= mViewGroup.findViewById(R.id.rcl_amount);
+    amountEdit= mViewGroup.findViewById(R.id.edit_amount);
+    buttonOk= mViewGroup.findViewById(R.id.buttonOk);
+    buttonCancel= mViewGroup.findViewById(R.id.buttonCancel);
+
+    amountEdit.addTextChangedListener(new setLastVerticalBias(amountEdit));
+
+    //listed amount
+    ArrayList<Amount> amountList = new ArrayList<>();
+    // When the stored string is empty, no list, adapter or item click is set up, and only the
+    // typed amount can be used.
+    if (!setLastVerticalStyle.initViewTreeOwners(activity).equals("")) {
+      amountParts= setLastVerticalStyle.initViewTreeOwners(activity).split("-");
+      // When set, this value goes first, ahead of the parts taken from the split string.
+      if (!setLastVerticalStyle.addContentView(activity).equals("")) {
+        Amount amount = new Amount();
+        amount.setAmount(setLastVerticalStyle.addContentView(activity));
+        amountList.add(amount);
+      }
+      // Walks backwards and stops before index 0, so the first part is never listed. For "a-b-c"
+      // the order is c, then b.
+      for (int i = amountParts.length - 1; i > 0; i--) {
+        Amount amount = new Amount();
+        amount.setAmount(amountParts[i]);
+        amountList.add(amount);
+      }
+
+      adapter= new AmountAdapter(activity, amountList);
+      recyclerView.setLayoutManager(new getCurrentContentInsetRight());
+      recyclerView.setAdapter(adapter);
+      adapter.notifyDataSetChanged();
+      //click listen
+      adapter.setClickListener(new AmountAdapter.ItemClickListener() {
+        @Override
+        public void onItemClick(View view, String data) {
+          dialog.dismiss();
+          // The unit suffix is removed before the value is passed on. The value is passed without
+          // the minimum check that the OK button applies.
+          onOkListener.callback2("ok",data.replace(" ریال",""));
+        }
+      });
+    }
+
+    buttonOk.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        String amount=amountEdit.getText().toString().trim();
+        // Blank input does nothing: there is no message and the dialog stays open.
+        if (!amount.trim().equals("")) {
+          // The value must be strictly greater than 1000, so 1000 itself is rejected. The
+          // BigDecimal constructor throws if the converted text is not numeric.
+          if (new BigDecimal(setCursor.initViewTreeOwners.getLifecycleRegistry(amountEdit.getText().toString().trim())).compareTo(new BigDecimal("1000")) > 0) {
+            setLastVerticalStyle.onBackPressedDispatcher$lambda_1_2(activity,amountEdit.getText().toString().trim());
+            InputMethodManager imm;
+            imm= (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if(imm != null) {
+              imm.hideSoftInputFromWindow(v.getWindowToken(),0);
+            }
+            dialog.dismiss();
+            // This passes the raw text with only the suffix removed, not the converted value used
+            // in the comparison above.
+            onOkListener.callback2("set",amountEdit.getText().toString().replace(" ریال",""));
+          } else {
+            setPaddingLeft.getLifecycleRegistry("حداقل مبلغ ۱۰۰۰۰ ریال است.", setPaddingLeft.annotations.BPERROR);
+          }
+        }
+      }
+    });
+    buttonCancel.setOnClickListener(new BpDialogAmountList$3(this));
+
+  }
+
+  public interface OnOkListener {
+    void callback2(String status,String amount);
+  }
+
+  public void setOnOkListener(OnOkListener callback) {
+    this.onOkListener = callback;
+  }
+
+  /**
+   * Same layout, but used to edit a single default amount. The list is hidden and the field starts
+   * with the stored value.
+   */
+  public void DefaultAmountDialog(Activity activity){
+    dialog = new Dialog(activity);
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+    LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+    View mViewGroup = inflater.inflate(R.layout.dialog_amount_list, null, false);
+    activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    if (dialog.getWindow() != null) {
+      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    dialog.setContentView(mViewGroup);
+
+    dialogWindow = dialog.getWindow();
+    dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+    dialogWindow.setGravity(Gravity.CENTER);
+
+    dialog.show();
+
+    TextView title= mViewGroup.findViewById(R.id.title);
+    title.setText("لطفا سقف مبلغ قابل برداشت (پیش فرض)\n را مشخص نمایید.");
+
+
+    recyclerView= mViewGroup.findViewById(R.id.rcl_amount);
+    recyclerView.setVisibility(View.GONE);
+    amountEdit= mViewGroup.findViewById(R.id.edit_amount);
+    buttonOk= mViewGroup.findViewById(R.id.buttonOk);
+    buttonCancel= mViewGroup.findViewById(R.id.buttonCancel);
+    amountEdit.addTextChangedListener(new setLastVerticalBias(amountEdit));
+    // This runs after the text watcher is attached, so the preset value goes through the same
+    // formatting as typed input.
+    amountEdit.setText(setLastVerticalStyle.addContentView(activity));
+
+    buttonOk.setOnClickListener(new BpDialogAmountList$4(this, activity));
+    buttonCancel.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        dialog.dismiss();
+        onOkListener.callback2("dismiss","");
+      }
+    });
+  }
+
+  // Lets the separate listener classes reach the private listener.
+  static OnOkListener getOnOkListener(BpDialogAmountList amountDialog) {
+    return amountDialog.onOkListener;
+  }
+
+}

@@ -1,0 +1,8 @@
+package com.gallaren.mellatdynamicpin.utils;
+
+public class Console {
+
+    public static void dismiss() {
+
+    }
+}

@@ -1,0 +1,87 @@
+package com.gallaren.mellatdynamicpin.utils;
+
+import java.io.UnsupportedEncodingException;
+import java.security.InvalidKeyException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.KeySpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Arrays;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.SecretKeySpec;
+
+public class CryptoUtil {
+
+    public static String PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAz4HJWa0icBa27D7yjqgD\n" +
+            "Di4ZqtcB3WMsMcTYWxFgmcq/s3yEKQ2h0iUtFxiOw8Pg4ivDM7jlUdz40wKsxHOT\n" +
+            "3106rX2ZctiMsOEs2jGhd7YMtGLw/X0RXapiw4ysAOkwVXE6iSUzqhddHJxmRguI\n" +
+            "VQZZSVgQdof8EesibSK6VYj7AeGxIZeW/5TiztF6lNPas2PqXA1fhZpZwU9YnmU8\n" +
+            "/ZR7ZSpaEgWNsvvrLfd2RgxDLzT0EmHqL+nTOxJZuubZDSN40IanEtuBFT0a4vwx\n" +
+            "YCcQwDe414GvzOF9/ofEO4jRG4luqx/o9oOcNaLljvVMNC4KNK2YRJ6ktLGaqZN4\n" +
+            "jwIDAQAB";
+
+
+    public static byte[] encryptAes(String localhost, String bytes) throws Exception {
+        try {
+            SecretKeySpec skeySpec = aesKey(localhost);
+            byte[] raw = bytes.getBytes("UTF-8");
+
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
+            return cipher.doFinal(raw);
+
+        } catch (Exception e) {
+            throw new Exception(e);
+        }
+    }
+
+    public static byte[] decryptAes(String localhost, byte[] bytes) throws Exception {
+        try {
+            SecretKeySpec skeySpec = aesKey(localhost);
+
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec);
+            return cipher.doFinal(bytes);
+
+        } catch (Exception e) {
+            throw new Exception(e);
+        }
+    }
+
+    // Key bytes are zero-padded or truncated to 16 bytes.
+    private static SecretKeySpec aesKey(String localhost) throws UnsupportedEncodingException {
+
+        byte[] key = new byte[16];
+        Arrays.fill(key, (byte) 0);
+        byte[] keyVal = localhost.getBytes("UTF-8");
+
+        System.arraycopy(keyVal, 0, key, 0, keyVal.length > 16 ? 16 : keyVal.length);
+
+        SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
+
+        return skeySpec;
+    }
+
+
+    public static byte[] encryptRsa(byte[] pKey, String str) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+
+        KeySpec keySpec = new X509EncodedKeySpec(pKey);
+        KeyFactory keyFactory = KeyFactory.getInstance("RSA");
+        PublicKey publicKey = keyFactory.generatePublic(keySpec);
+
+        Cipher cipher =
+                Cipher.getInstance("RSA/ECB/PKCS1Padding");
+
+        cipher.init(Cipher.ENCRYPT_MODE, publicKey);
+
+        return cipher.doFinal(str.getBytes());
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package com.gallaren.mellatdynamicpin.utils;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+public class CurrencyTextWatcher  implements TextWatcher {
+
+    boolean formatting;
+
+    EditText editText;
+
+    public CurrencyTextWatcher(EditText editText) {
+        this.editText = editText;
+        formatting = false;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        synchronized (this) {
+
+            try {
+                if (formatting == false) {
+                    formatting = true;
+
+                    String txt = editText.getText().toString();
+
+                    txt = txt.replace(",", "").trim();
+
+                    StringBuilder txtBild = new StringBuilder(txt);
+
+                    for (int i = txtBild.length(); i > 3; i -= 3) {
+
+                        txtBild.insert(i - 3, ",");
+
+                    }
+
+                    editText.setText(txtBild.toString());
+                    formatting = false;
+                } else {
+                    editText.setSelection(editText.getText().length());
+                }
+
+            } catch (Exception e) {
+                editText.setText("");
+                formatting = false;
+
+            }
+        }
+    }
+
+}

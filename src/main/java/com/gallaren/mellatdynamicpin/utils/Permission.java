@@ -1,0 +1,4 @@
+package com.gallaren.mellatdynamicpin.utils;
+
+public class Permission {
+}

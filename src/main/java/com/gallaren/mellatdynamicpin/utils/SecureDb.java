@@ -1,0 +1,101 @@
+package com.gallaren.mellatdynamicpin.utils;
+
+import android.content.Context;
+import android.util.Base64;
+
+import com.gallaren.mellatdynamicpin.App;
+
+import java.io.UnsupportedEncodingException;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class SecureDb
+{
+    private final boolean initialized;
+    private final Cipher encryptCipher;
+    private final Cipher decryptCipher;
+    private final Cipher ecbCipher;
+
+    SecureDb(Context context)
+    {
+        try
+        {
+            encryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            decryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            ecbCipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+
+            String rawKey = Global.getInterfaceDescriptor(context);
+            MessageDigest digester = MessageDigest.getInstance("SHA-256");
+            digester.reset();
+
+            final byte[] digestKey = digester.digest(rawKey.getBytes("UTF-8"));
+            final SecretKeySpec key = new SecretKeySpec(digestKey, "AES/CBC/PKCS5Padding");
+            final IvParameterSpec iv = createIv();
+            encryptCipher.init(Cipher.ENCRYPT_MODE, key, iv);
+            decryptCipher.init(Cipher.DECRYPT_MODE, key, iv);
+            ecbCipher.init(Cipher.ENCRYPT_MODE, key);
+            initialized = true;
+        }
+        catch (GeneralSecurityException e) {
+            throw new Utility.SecureDBException(e);
+        }
+        catch (UnsupportedEncodingException e) {
+            throw new Utility.SecureDBException(e);
+        }
+    }
+
+    private static byte[] doFinal(Cipher cipher, byte[] bytes) {
+        try {
+            return cipher.doFinal(bytes);
+        } catch (Exception e) {
+            throw new Utility.SecureDBException(e);
+        }
+    }
+
+    // Generates and stores a random IV on first use, otherwise reuses the stored one
+    private IvParameterSpec createIv() {
+        final byte[] iv = new byte[encryptCipher.getBlockSize()];
+        if(Global.readSecret(App.getKeyStore()).equals(""))
+        try
+        {
+            new SecureRandom().nextBytes(iv);
+            Global.saveSecret(App.getKeyStore(), Base64.encodeToString(iv,Base64.NO_WRAP));
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+            Global.saveSecret(App.getKeyStore(), "");
+        }
+        else
+            System.arraycopy(
+                    Global.readSecret(App.getKeyStore()).getBytes(), 0,
+                    iv, 0, encryptCipher.getBlockSize());
+        return new IvParameterSpec(iv);
+    }
+
+    public final String encrypt(String value) {
+        byte[] secureValue;
+        try {
+            secureValue = doFinal(encryptCipher, value.getBytes("UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            throw new Utility.SecureDBException(e);
+        }
+        return Base64.encodeToString(secureValue, Base64.NO_WRAP);
+    }
+
+    final String decrypt(String securedEncodedValue) {
+        byte[] securedValue = Base64.decode(securedEncodedValue, Base64.NO_WRAP);
+        byte[] value = doFinal(decryptCipher, securedValue);
+
+        try {
+            return new String(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new Utility.SecureDBException(e);
+        }
+    }
+}
