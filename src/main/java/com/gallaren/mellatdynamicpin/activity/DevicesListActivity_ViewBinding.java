@@ -17,17 +17,21 @@ import com.gallaren.mellatdynamicpin.R;
  * to its OnViewClicked.
  */
 public class DevicesListActivity_ViewBinding implements Unbinder {
+    private DevicesListActivity target;
+    private View view2;
+    private View view3;
 
     public DevicesListActivity_ViewBinding(DevicesListActivity target,View view) {
+        this.target = target;
 
         // findRequiredView throws if the id is absent, so the layout must contain every id bound
         // here.
-        View view2 = Utils.findRequiredView(view, R.id.next, "field 'next' and method 'OnViewClicked'");
+        view2 = Utils.findRequiredView(view, R.id.next, "field 'next' and method 'OnViewClicked'");
         target.next = Utils.castView(view2, R.id.next, "field 'next'", Button.class);
         // The listener keeps a reference to target for the life of the view.
         view2.setOnClickListener(new NextClickListener(target));
 
-        View view3 = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'OnViewClicked'");
+        view3 = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'OnViewClicked'");
         target.back = Utils.castView(view3, R.id.back, "field 'back'", ImageView.class);
         view3.setOnClickListener(new BackClickListener(target));
 
@@ -35,5 +39,20 @@ public class DevicesListActivity_ViewBinding implements Unbinder {
         target.activityTitle = Utils.findRequiredViewAsType(view, R.id.activityTitle, "field 'activityTitle'", TextView.class);
         target.no_devices = Utils.findRequiredViewAsType(view, R.id.no_devices, "field 'no_devices'", TextView.class);
         target.devices_list = Utils.findRequiredViewAsType(view, R.id.devices_list, "field 'devices_list'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        DevicesListActivity target = this.target;
+        this.target = null;
+        target.next = null;
+        target.back = null;
+        target.activityTitle = null;
+        target.no_devices = null;
+        target.devices_list = null;
+        view2.setOnClickListener(null);
+        view2 = null;
+        view3.setOnClickListener(null);
+        view3 = null;
     }
 }

@@ -9,9 +9,9 @@ import android.widget.EditText;
 
 import java.math.BigDecimal;
 
-import o.setCursor;
-import o.setLastVerticalStyle;
-import o.setPaddingLeft;
+import com.gallaren.mellatdynamicpin.utils.Global;
+import com.gallaren.mellatdynamicpin.utils.StringManipulator;
+import com.gallaren.mellatdynamicpin.utils.Utility;
 
 /**
  * OK handler for the default-amount dialog. It follows the same rules as the inline OK handler in
@@ -34,12 +34,12 @@ class BpDialogAmountList$4 implements View.OnClickListener {
             EditText amountEdit = this.amountDialog.amountEdit;
             // The trimmed text goes through the converter before parsing. A result that is not
             // numeric throws a NumberFormatException here.
-            BigDecimal entered = new BigDecimal(setCursor.initViewTreeOwners.getLifecycleRegistry(amountEdit.getText().toString().trim()));
+            BigDecimal entered = new BigDecimal(StringManipulator.stripSeparators(amountEdit.getText().toString().trim()));
             // This is a strict comparison: 1000 fails and 1001 passes.
             if (entered.compareTo(new BigDecimal("1000")) > 0) {
                 Editable text = this.amountDialog.amountEdit.getText();
                 // The value is stored before the dialog closes, so the callback can read it back.
-                setLastVerticalStyle.onBackPressedDispatcher$lambda_1_2(this.activity, text.toString().trim());
+                Global.setDefaultAmount(this.activity, text.toString().trim());
                 Context context = this.amountDialog.context;
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
@@ -52,7 +52,7 @@ class BpDialogAmountList$4 implements View.OnClickListener {
                 String value = this.amountDialog.amountEdit.getText().toString();
                 callback.callback2("set", value.replace(" ریال", ""));
             } else {
-                setPaddingLeft.getLifecycleRegistry("حداقل مبلغ ۱۰۰۰۰ ریال است.", setPaddingLeft.annotations.BPERROR);
+                Utility.showToast("حداقل مبلغ ۱۰۰۰۰ ریال است.", Utility.ToastEnum.BPERROR);
             }
         }
     }

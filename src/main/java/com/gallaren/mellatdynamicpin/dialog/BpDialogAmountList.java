@@ -21,12 +21,13 @@ import com.gallaren.mellatdynamicpin.model.Amount;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import o.getCurrentContentInsetRight;
-import o.getLogoDescription;
-import o.setCursor;
-import o.setLastVerticalBias;
-import o.setLastVerticalStyle;
-import o.setPaddingLeft;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallaren.mellatdynamicpin.utils.CurrencyTextWatcher;
+import com.gallaren.mellatdynamicpin.utils.Global;
+import com.gallaren.mellatdynamicpin.utils.StringManipulator;
+import com.gallaren.mellatdynamicpin.utils.Utility;
 
 /**
  * Dialog for choosing an amount, either from a stored list or by typing it. Each show method
@@ -37,7 +38,7 @@ public class BpDialogAmountList {
   Dialog dialog;
   private TextView buttonOk,buttonCancel;
 
-  private getLogoDescription recyclerView;
+  private RecyclerView recyclerView;
   EditText amountEdit;
   private Window dialogWindow;
   Context context;
@@ -88,18 +89,18 @@ public class BpDialogAmountList {
     buttonOk= mViewGroup.findViewById(R.id.buttonOk);
     buttonCancel= mViewGroup.findViewById(R.id.buttonCancel);
 
-    amountEdit.addTextChangedListener(new setLastVerticalBias(amountEdit));
+    amountEdit.addTextChangedListener(new CurrencyTextWatcher(amountEdit));
 
     //listed amount
     ArrayList<Amount> amountList = new ArrayList<>();
     // When the stored string is empty, no list, adapter or item click is set up, and only the
     // typed amount can be used.
-    if (!setLastVerticalStyle.initViewTreeOwners(activity).equals("")) {
-      amountParts= setLastVerticalStyle.initViewTreeOwners(activity).split("-");
+    if (!Global.getAmount(activity).equals("")) {
+      amountParts= Global.getAmount(activity).split("-");
       // When set, this value goes first, ahead of the parts taken from the split string.
-      if (!setLastVerticalStyle.addContentView(activity).equals("")) {
+      if (!Global.getDefaultAmount(activity).equals("")) {
         Amount amount = new Amount();
-        amount.setAmount(setLastVerticalStyle.addContentView(activity));
+        amount.setAmount(Global.getDefaultAmount(activity));
         amountList.add(amount);
       }
       // Walks backwards and stops before index 0, so the first part is never listed. For "a-b-c"
@@ -111,7 +112,7 @@ public class BpDialogAmountList {
       }
 
       adapter= new AmountAdapter(activity, amountList);
-      recyclerView.setLayoutManager(new getCurrentContentInsetRight());
+      recyclerView.setLayoutManager(new LinearLayoutManager(activity));
       recyclerView.setAdapter(adapter);
       adapter.notifyDataSetChanged();
       //click listen
@@ -134,8 +135,8 @@ public class BpDialogAmountList {
         if (!amount.trim().equals("")) {
           // The value must be strictly greater than 1000, so 1000 itself is rejected. The
           // BigDecimal constructor throws if the converted text is not numeric.
-          if (new BigDecimal(setCursor.initViewTreeOwners.getLifecycleRegistry(amountEdit.getText().toString().trim())).compareTo(new BigDecimal("1000")) > 0) {
-            setLastVerticalStyle.onBackPressedDispatcher$lambda_1_2(activity,amountEdit.getText().toString().trim());
+          if (new BigDecimal(StringManipulator.stripSeparators(amountEdit.getText().toString().trim())).compareTo(new BigDecimal("1000")) > 0) {
+            Global.setDefaultAmount(activity,amountEdit.getText().toString().trim());
             InputMethodManager imm;
             imm= (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if(imm != null) {
@@ -146,7 +147,7 @@ public class BpDialogAmountList {
             // in the comparison above.
             onOkListener.callback2("set",amountEdit.getText().toString().replace(" ریال",""));
           } else {
-            setPaddingLeft.getLifecycleRegistry("حداقل مبلغ ۱۰۰۰۰ ریال است.", setPaddingLeft.annotations.BPERROR);
+            Utility.showToast("حداقل مبلغ ۱۰۰۰۰ ریال است.", Utility.ToastEnum.BPERROR);
           }
         }
       }
@@ -196,10 +197,10 @@ public class BpDialogAmountList {
     amountEdit= mViewGroup.findViewById(R.id.edit_amount);
     buttonOk= mViewGroup.findViewById(R.id.buttonOk);
     buttonCancel= mViewGroup.findViewById(R.id.buttonCancel);
-    amountEdit.addTextChangedListener(new setLastVerticalBias(amountEdit));
+    amountEdit.addTextChangedListener(new CurrencyTextWatcher(amountEdit));
     // This runs after the text watcher is attached, so the preset value goes through the same
     // formatting as typed input.
-    amountEdit.setText(setLastVerticalStyle.addContentView(activity));
+    amountEdit.setText(Global.getDefaultAmount(activity));
 
     buttonOk.setOnClickListener(new BpDialogAmountList$4(this, activity));
     buttonCancel.setOnClickListener(new View.OnClickListener() {

@@ -2,14 +2,14 @@ package com.gallaren.mellatdynamicpin.model;
 
 import java.io.Serializable;
 
-import o.releaseGlows;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceStatus  implements Serializable {
 
-    @releaseGlows($r8$lambda$3VrmmHeIN9Sasz9FquQXdvV7x_o = "id")
+    @SerializedName("id")
     public String id;
 
-    @releaseGlows($r8$lambda$3VrmmHeIN9Sasz9FquQXdvV7x_o = "status")
+    @SerializedName("status")
     public Boolean status;
     private static int sequence = 1;
     private static int counter;

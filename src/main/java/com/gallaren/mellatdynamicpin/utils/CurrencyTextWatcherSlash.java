@@ -9,6 +9,11 @@ public class CurrencyTextWatcherSlash  implements TextWatcher {
     boolean formatting;
     EditText editText;
 
+    public CurrencyTextWatcherSlash(EditText editText) {
+        this.editText = editText;
+        formatting = false;
+    }
+
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

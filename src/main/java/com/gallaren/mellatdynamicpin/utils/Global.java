@@ -356,6 +356,10 @@ public class Global {
         }
     }
 
+    public static String getKey(Context context) {
+        return SecurePreferences.notify(context, GlobalPreferences.KEY.toString(), "");
+    }
+
     public static void setIv(Context context, String iv) {
         try {
             SecurePreferences.INotificationSideChannel(context, GlobalPreferences.IV.toString(), iv);

@@ -31,6 +31,11 @@ public class InputFilterMinMax implements InputFilter {
     private Long minValue;
     private Long maxValue;
 
+    public InputFilterMinMax(long minValue, long maxValue) {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 

@@ -29,7 +29,7 @@ public class SecureDb
             decryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             ecbCipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 
-            String rawKey = Global.getInterfaceDescriptor(context);
+            String rawKey = Global.getKey(context);
             MessageDigest digester = MessageDigest.getInstance("SHA-256");
             digester.reset();
 
@@ -57,23 +57,23 @@ public class SecureDb
         }
     }
 
-    // Generates and stores a random IV on first use, otherwise reuses the stored one
+    // Generates and stores a random IV on first use, otherwise decodes and reuses the stored one
     private IvParameterSpec createIv() {
         final byte[] iv = new byte[encryptCipher.getBlockSize()];
-        if(Global.readSecret(App.getKeyStore()).equals(""))
+        if(Global.getIv(App.getKeyStore()).equals(""))
         try
         {
             new SecureRandom().nextBytes(iv);
-            Global.saveSecret(App.getKeyStore(), Base64.encodeToString(iv,Base64.NO_WRAP));
+            Global.setIv(App.getKeyStore(), Base64.encodeToString(iv,Base64.NO_WRAP));
         }
         catch (Exception e)
         {
             e.printStackTrace();
-            Global.saveSecret(App.getKeyStore(), "");
+            Global.setIv(App.getKeyStore(), "");
         }
         else
             System.arraycopy(
-                    Global.readSecret(App.getKeyStore()).getBytes(), 0,
+                    Base64.decode(Global.getIv(App.getKeyStore()), Base64.NO_WRAP), 0,
                     iv, 0, encryptCipher.getBlockSize());
         return new IvParameterSpec(iv);
     }

@@ -58,6 +58,10 @@ public class Utility implements BpDialog.OnOkListener {
      */
     public static String deviceId = "0123456789";
     public static String platform = "ANDROID";
+    /**
+     * Fixed text appended to the PIN before it is hashed.
+     */
+    public static final String cancel = "#mellat-dynamic-pin#";
     static Toast currentToast = null;
     /**
      * The separators between digit groups are optional single hyphens.
@@ -82,7 +86,7 @@ public class Utility implements BpDialog.OnOkListener {
             // through Global as well as in the static field.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-                Global._access$100(App.INotificationSideChannel$Default(), deviceId);
+                Global.setImei(App.INotificationSideChannel$Default(), deviceId);
             } else {
                 try {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -90,33 +94,33 @@ public class Utility implements BpDialog.OnOkListener {
                         // getImei exists only from API 26; older releases fall back to
                         // getDeviceId.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            Global._access$100(App.INotificationSideChannel$Default(), telephonyManager.getImei());
+                            Global.setImei(App.INotificationSideChannel$Default(), telephonyManager.getImei());
                             deviceId = telephonyManager.getImei();
                         } else {
-                            Global._access$100(App.INotificationSideChannel$Default(), telephonyManager.getDeviceId());
+                            Global.setImei(App.INotificationSideChannel$Default(), telephonyManager.getDeviceId());
                             deviceId = telephonyManager.getDeviceId();
                         }
 
                     } else {
-                        Global._access$100(App.INotificationSideChannel$Default(), "0123456789");
+                        Global.setImei(App.INotificationSideChannel$Default(), "0123456789");
                         deviceId = "0123456789";
                     }
                 } catch (NoSuchMethodError | SecurityException th) {
-                    Global._access$100(App.INotificationSideChannel$Default(), "0123456789");
+                    Global.setImei(App.INotificationSideChannel$Default(), "0123456789");
                     deviceId = "0123456789";
                 } catch (Exception e3) {
-                    Global._access$100(App.INotificationSideChannel$Default(), "0123456789");
+                    Global.setImei(App.INotificationSideChannel$Default(), "0123456789");
                     deviceId = "0123456789";
                 }
             }
         } catch (Exception e) {
-            Global._access$100(App.INotificationSideChannel$Default(), "0123456789");
+            Global.setImei(App.INotificationSideChannel$Default(), "0123456789");
             deviceId = "0123456789";
         }
         // ANDROID_ID or the telephony calls can return null, so deviceId is forced back to the
         // placeholder and is never left null.
         if (deviceId == null) {
-            Global._access$100(App.INotificationSideChannel$Default(), "0123456789");
+            Global.setImei(App.INotificationSideChannel$Default(), "0123456789");
             deviceId = "0123456789";
         }
     }
@@ -222,7 +226,7 @@ public class Utility implements BpDialog.OnOkListener {
             // the plain toast is still shown.
             TextView toastMessage = (TextView) ((LinearLayout) currentToast.getView()).getChildAt(0);
 
-            Typeface font = ResourcesCompat.notify(App.INotificationSideChannel$Default(), R.font.iran_bold);
+            Typeface font = ResourcesCompat.getFont(App.INotificationSideChannel$Default(), R.font.iran_bold);
             toastMessage.setTypeface(font);
             toastMessage.setPadding(15, 15, 15, 15);
             toastMessage.setGravity(Gravity.CENTER);
@@ -252,31 +256,31 @@ public class Utility implements BpDialog.OnOkListener {
 
         ResourceBundle.clearCache();
 
-        Global.connect(appContext, "");
-        Global.INotificationSideChannel(appContext, "true");
-        Global.notify(appContext, "");
-        Global.IconCompatParcelizer(appContext, "");
-        Global.write(appContext, "");
-        Global.INotificationSideChannel$Default(appContext, "");
-        Global.read(appContext, "");
-        Global.asInterface(appContext, "");
-        Global.cancelAll(appContext, "");
-        Global.INotificationSideChannel$Stub(appContext, "");
-        Global.asBinder(appContext, "");
-        Global.onTransact(appContext, "");
-        Global._access$100(appContext, "");
-        Global.readTypedObject(appContext, "");
-        Global.getInterfaceDescriptor(appContext, "");
-        Global._access$000(appContext, "");
-        Global.writeTypedObject(appContext, "");
-        Global.RemoteActionCompatParcelizer(appContext, "");
-        Global.getExtras(appContext, "");
-        Global.INotificationSideChannel$Default("", appContext);
-        Global.getItem(appContext, "");
-        Global.INotificationSideChannel(appContext, Boolean.FALSE);
-        Global.getSessionToken(appContext, "");
-        Global.INotificationSideChannel$Default(appContext, "");
-        Global.INotificationSideChannel$_Parcel(appContext, "");
+        Global.setCallGetConfige(appContext, "");
+        Global.setStartDialog(appContext, "true");
+        Global.setPos(appContext, "");
+        Global.setPos2(appContext, "");
+        Global.setAmount(appContext, "");
+        Global.setValidTimes(appContext, "");
+        Global.setNewDate(appContext, "");
+        Global.setDateCardVersion(appContext, "");
+        Global.setKeyCheck(appContext, "");
+        Global.setApikey(appContext, "");
+        Global.setMyphone(appContext, "");
+        Global.setDeviceid(appContext, "");
+        Global.setImei(appContext, "");
+        Global.setInstallid(appContext, "");
+        Global.setKeybool(appContext, "");
+        Global.savePassHash(appContext, "");
+        Global.setDateTime(appContext, "");
+        Global.setTimer1(appContext, "");
+        Global.setSelectFinger(appContext, "");
+        Global.setToken("", appContext);
+        Global.setSpinnerPos(appContext, "");
+        Global.setRootcheck(appContext, Boolean.FALSE);
+        Global.setKey(appContext, "");
+        Global.setValidTimes(appContext, "");
+        Global.setIv(appContext, "");
 
         DataBase dataBase = new DataBase(appContext);
         SQLiteDatabase sql = dataBase.getReadableDatabase();
@@ -293,31 +297,31 @@ public class Utility implements BpDialog.OnOkListener {
 
         ResourceBundle.clearCache();
 
-        Global_old.write(appContext, "");
-        Global_old.notify(appContext, "true");
-        Global_old.cancel(appContext, "");
-        Global_old.read(appContext, "");
-        Global_old.writeTypedObject(appContext, "");
-        Global_old.cancelAll(appContext, "");
-        Global_old.getInterfaceDescriptor(appContext, "");
-        Global_old.INotificationSideChannel$Stub(appContext, "");
-        Global_old.INotificationSideChannel$Default(appContext, "");
-        Global_old.INotificationSideChannel(appContext, "");
-        Global_old.asBinder(appContext, "");
-        Global_old.onTransact(appContext, "");
-        Global_old.asInterface(appContext, "");
-        Global_old.INotificationSideChannel$Stub$Proxy(appContext, "");
-        Global_old.INotificationSideChannel$_Parcel(appContext, "");
-        Global_old._access$100(appContext, "");
-        Global_old.IconCompatParcelizer(appContext, "");
-        Global_old.readTypedObject(appContext, "");
-        Global_old.RemoteActionCompatParcelizer(appContext, "");
-        Global_old.cancel("", appContext);
-        Global_old.connect(appContext, "");
-        Global_old.cancel(appContext, Boolean.FALSE);
-        Global_old.getExtras(appContext, "");
-        Global_old.cancelAll(appContext, "");
-        Global_old._access$000(appContext, "");
+        Global_old.setCallGetConfige(appContext, "");
+        Global_old.setStartDialog(appContext, "true");
+        Global_old.setPos(appContext, "");
+        Global_old.setPos2(appContext, "");
+        Global_old.setAmount(appContext, "");
+        Global_old.setValidTimes(appContext, "");
+        Global_old.setNewDate(appContext, "");
+        Global_old.setDateCardVersion(appContext, "");
+        Global_old.setKeyCheck(appContext, "");
+        Global_old.setApikey(appContext, "");
+        Global_old.setMyphone(appContext, "");
+        Global_old.setDeviceid(appContext, "");
+        Global_old.setInstallid(appContext, "");
+        Global_old.setImei(appContext, "");
+        Global_old.setKeybool(appContext, "");
+        Global_old.savePassHash(appContext, "");
+        Global_old.setDateTime(appContext, "");
+        Global_old.setTimer1(appContext, "");
+        Global_old.setSelectFinger(appContext, "");
+        Global_old.setToken("", appContext);
+        Global_old.setSpinnerPos(appContext, "");
+        Global_old.setRootcheck(appContext, Boolean.FALSE);
+        Global_old.setKey(appContext, "");
+        Global_old.setValidTimes(appContext, "");
+        Global_old.setIv(appContext, "");
 
 
         // The tables are deleted a second time, after the Global_old values are reset.
@@ -361,22 +365,22 @@ public class Utility implements BpDialog.OnOkListener {
             WebServiceController controller = new WebServiceController<>();
             WebServiceCallBack callBack = new WebServiceCallBack() {
                 @Override
-                public void cancelAll() {
+                public void onError() {
                 }
 
                 @Override
-                public void cancelAll(Object response) {
+                public void onFailure(Object response) {
 
                 }
 
                 @Override
-                public void notify(Object response) {
+                public void onSuccess(Object response) {
                 }
 
             };
             controller.cancel = callBack;
-            callBack.cancelAll();
-            controller.INotificationSideChannel._access$100(controller.notify,
+            callBack.onError();
+            controller.INotificationSideChannel.updateDeviceInfo(controller.notify,
                     controller.INotificationSideChannel$Default(model.cancel)).enqueue(controller);
         } catch (Exception e) {
         }
@@ -385,7 +389,7 @@ public class Utility implements BpDialog.OnOkListener {
 
     /**
      * Returns SHA-256 of the generated UID as 64 hex characters, two per byte, taken from the
-     * UID.cancelAll table. When hashing or the permission step fails, the raw deviceId is returned
+     * Cast.HEX_DIGITS table. When hashing or the permission step fails, the raw deviceId is returned
      * instead.
      */
     public static String getHashedUid(Context context) {
@@ -399,8 +403,8 @@ public class Utility implements BpDialog.OnOkListener {
                 // Masking with 0xFF turns the signed byte into 0..255, so both nibble indexes fall
                 // in 0..15.
                 int v = bytes[j] & 0xFF;
-                hexChars[j * 2] = UID.cancelAll[v >>> 4];
-                hexChars[j * 2 + 1] = UID.cancelAll[v & 0x0F];
+                hexChars[j * 2] = Cast.HEX_DIGITS[v >>> 4];
+                hexChars[j * 2 + 1] = Cast.HEX_DIGITS[v & 0x0F];
             }
             return new String(hexChars);
         } catch (NoSuchAlgorithmException e) {

@@ -12,11 +12,11 @@ import android.view.ViewConfiguration;
 
 import com.google.android.gms.internal.gtm.zzcp;
 
-import runtime.ClassLoaderHelper;
-import runtime.Holder;
-import runtime.Marker;
-import runtime.ReflectionTargets;
-import runtime.ValuePair;
+import guard.ClassResolver;
+import guard.MismatchReport;
+import guard.ReflectionTargets;
+import guard.SeededCallback;
+import guard.VerificationResult;
 
 public final class AnalyticsReceiver extends BroadcastReceiver {
   private static byte[] encodedBytes = {16, 77, -29, -41, 7, 1, -7, -4, 13, -9, -3, 51, -23,
@@ -34,14 +34,14 @@ public final class AnalyticsReceiver extends BroadcastReceiver {
       int classId = 367 - View.combineMeasuredStates(0, 0);
       char classKey = (char) (46745 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
       long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-      long lastUpdate = ((Class) ClassLoaderHelper.loadClass(classId, classKey,
+      long lastUpdate = ((Class) ClassResolver.resolveClass(classId, classKey,
           4 - (actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1)))
           .getField("initViewTreeOwners").getLong(null);
       check: {
-        Holder holder;
+        VerificationResult holder;
         // Reuse the cached holder if it was stored recently enough
         if (lastUpdate != -1L && lastUpdate + 1967L >= SystemClock.elapsedRealtime()) {
-          holder = (Holder) ((Class) ClassLoaderHelper.loadClass(-16776849
+          holder = (VerificationResult) ((Class) ClassResolver.resolveClass(-16776849
               - Color.rgb(0, 0, 0), (char) (android.os.Process.getGidForName("") + 46746),
               3 - View.resolveSizeAndState(0, 0, 0))).getField("getOnBackPressedDispatcher$annotations")
               .get(null);
@@ -75,14 +75,14 @@ public final class AnalyticsReceiver extends BroadcastReceiver {
             }
             throw e;
           }
-          Marker marker = new Marker(-1987582107);
+          SeededCallback marker = new SeededCallback(-1987582107);
           try {
             Object[] args = new Object[4];
             args[3] = marker;
             args[2] = 0;
             args[1] = receiverValue;
             args[0] = applicationContext;
-            holder = (Holder) ((Class) ClassLoaderHelper.loadClass(367
+            holder = (VerificationResult) ((Class) ClassResolver.resolveClass(367
                 - (android.os.Process.myTid() >> 22),
                 (char) (46745 - (ViewConfiguration.getWindowTouchSlop() >> 8)),
                 KeyEvent.keyCodeFromString("") + 3))
@@ -95,7 +95,7 @@ public final class AnalyticsReceiver extends BroadcastReceiver {
             }
             throw e;
           }
-          ((Class) ClassLoaderHelper.loadClass(367 - (ViewConfiguration.getFadingEdgeLength() >> 16),
+          ((Class) ClassResolver.resolveClass(367 - (ViewConfiguration.getFadingEdgeLength() >> 16),
               (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 46746),
               android.os.Process.getGidForName("") + 4))
               .getField("getOnBackPressedDispatcher$annotations").set(null, holder);
@@ -103,17 +103,17 @@ public final class AnalyticsReceiver extends BroadcastReceiver {
           // keeps the 1967 ms reuse window reliable.
           Long now = SystemClock.elapsedRealtime();
           long actionTimeoutAgain = ViewConfiguration.getGlobalActionKeyTimeout();
-          ((Class) ClassLoaderHelper.loadClass((actionTimeoutAgain < 0L ? -1
+          ((Class) ClassResolver.resolveClass((actionTimeoutAgain < 0L ? -1
               : actionTimeoutAgain == 0L ? 0 : 1) + 366,
               (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 46745),
               (ViewConfiguration.getWindowTouchSlop() >> 8) + 3)).getField("initViewTreeOwners")
               .set(null, now);
         }
-        int first = holder.getFirst();
-        int second = holder.getSecond();
+        int first = holder.$r8$lambda$3VrmmHeIN9Sasz9FquQXdvV7x_o();
+        int second = holder.getLifecycleRegistry();
         // Equal values need no pair, so one is only built when they differ.
         if (second != first) {
-          new ValuePair(second, first, 2);
+          new MismatchReport(second, first, 2);
         }
       }
       // The helper is created once and kept for later broadcasts on this instance.

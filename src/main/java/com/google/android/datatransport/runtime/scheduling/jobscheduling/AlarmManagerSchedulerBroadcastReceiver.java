@@ -17,9 +17,8 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
-import o.fillRemainingScrollValues;
-import o.focusSearch;
-import o.jumpToPositionForSmoothScroller;
+import guard.ClassResolver;
+import guard.MismatchReport;
 
 /**
  * Handles the alarm broadcast for one scheduled upload. Backend name, extras and priority come
@@ -37,14 +36,14 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
         try {
             // Reads a stored elapsedRealtime timestamp. A value of -1 means nothing has been
             // stored yet, so the object is rebuilt.
-            long timestamp = ((Class) focusSearch.setContentView((android.os.Process.myPid() >> 22) + 260, (char) (ViewConfiguration.getJumpTapTimeout() >> 16), View.MeasureSpec.getMode(0) + 24)).getField("initViewTreeOwners").getLong(null);
+            long timestamp = ((Class) ClassResolver.resolveClass((android.os.Process.myPid() >> 22) + 260, (char) (ViewConfiguration.getJumpTapTimeout() >> 16), View.MeasureSpec.getMode(0) + 24)).getField("initViewTreeOwners").getLong(null);
             check: {
                 Object object;
                 // A cached value is reused while its timestamp is recent enough.
                 if (timestamp != -1L && timestamp + 1893L >= SystemClock.elapsedRealtime()) {
                     // Example: with a stamp of 10000 ms, the stored object is reused until
                     // elapsedRealtime passes 11893.
-                    object = ((Class) focusSearch.setContentView(View.resolveSizeAndState(0, 0, 0) + 260, (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), TextUtils.indexOf("", "", 0, 0) + 24)).getField("$r8$lambda$3VrmmHeIN9Sasz9FquQXdvV7x_o").get(null);
+                    object = ((Class) ClassResolver.resolveClass(View.resolveSizeAndState(0, 0, 0) + 260, (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), TextUtils.indexOf("", "", 0, 0) + 24)).getField("$r8$lambda$3VrmmHeIN9Sasz9FquQXdvV7x_o").get(null);
                 } else {
                     // A null context leaves the labeled block early. The upload below still runs,
                     // without the comparison.
@@ -72,7 +71,7 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                     }
                     try {
                         Object[] arrobject = new Object[]{context2, n};
-                        object = ((Class) focusSearch.setContentView(TextUtils.indexOf("", '0') + 261, (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), TextUtils.indexOf("", "", 0, 0) + 24)).getMethod("initViewTreeOwners", Context.class, int.class).invoke(null, arrobject);
+                        object = ((Class) ClassResolver.resolveClass(TextUtils.indexOf("", '0') + 261, (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), TextUtils.indexOf("", "", 0, 0) + 24)).getMethod("initViewTreeOwners", Context.class, int.class).invoke(null, arrobject);
                     } catch (Throwable throwable) {
                         Throwable throwable2 = throwable.getCause();
                         if (throwable2 != null) {
@@ -80,13 +79,13 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                         }
                         throw throwable;
                     }
-                    ((Class) focusSearch.setContentView(ExpandableListView.getPackedPositionGroup(0L) + 260, (char) ExpandableListView.getPackedPositionType(0L), View.resolveSizeAndState(0, 0, 0) + 24)).getField("$r8$lambda$3VrmmHeIN9Sasz9FquQXdvV7x_o").set(null, object);
+                    ((Class) ClassResolver.resolveClass(ExpandableListView.getPackedPositionGroup(0L) + 260, (char) ExpandableListView.getPackedPositionType(0L), View.resolveSizeAndState(0, 0, 0) + 24)).getField("$r8$lambda$3VrmmHeIN9Sasz9FquQXdvV7x_o").set(null, object);
                     Long l2 = SystemClock.elapsedRealtime();
-                    ((Class) focusSearch.setContentView(TextUtils.indexOf("", '0', 0) + 261, (char) (android.os.Process.myTid() >> 22), View.resolveSize(0, 0) + 24)).getField("initViewTreeOwners").set(null, l2);
+                    ((Class) ClassResolver.resolveClass(TextUtils.indexOf("", '0', 0) + 261, (char) (android.os.Process.myTid() >> 22), View.resolveSize(0, 0) + 24)).getField("initViewTreeOwners").set(null, l2);
                 }
                 int n;
                 try {
-                    n = (Integer) ((Class) focusSearch.setContentView(View.MeasureSpec.getSize(0) + 1074, (char) (48 - AndroidCharacter.getMirror('0')), 26 - TextUtils.indexOf("", "", 0, 0))).getMethod("getLifecycleRegistry", (Class<?>[]) null).invoke(object, (Object[]) null);
+                    n = (Integer) ((Class) ClassResolver.resolveClass(View.MeasureSpec.getSize(0) + 1074, (char) (48 - AndroidCharacter.getMirror('0')), 26 - TextUtils.indexOf("", "", 0, 0))).getMethod("getLifecycleRegistry", (Class<?>[]) null).invoke(object, (Object[]) null);
                 } catch (Throwable throwable) {
                     Throwable throwable2 = throwable.getCause();
                     if (throwable2 != null) {
@@ -100,7 +99,7 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                     int classIndex = 1074 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
                     char key = (char) (-1 - TextUtils.indexOf("", '0', 0, 0));
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    n2 = (Integer) ((Class) focusSearch.setContentView(classIndex, key, 27 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1))).getMethod("setContentView", (Class<?>[]) null).invoke(object, (Object[]) null);
+                    n2 = (Integer) ((Class) ClassResolver.resolveClass(classIndex, key, 27 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1))).getMethod("setContentView", (Class<?>[]) null).invoke(object, (Object[]) null);
                 } catch (Throwable throwable) {
                     Throwable throwable2 = throwable.getCause();
                     if (throwable2 != null) {
@@ -112,7 +111,7 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                 // is -1 and the array access throws. For n2 below 0 the array allocation throws
                 // first.
                 if (n2 != n) {
-                    new fillRemainingScrollValues(n2, n, 512);
+                    new MismatchReport(n2, n, 512);
                     int[] arrn = new int[n2];
                     int last = n2 - 1;
                     arrn[last] = 1;
@@ -132,7 +131,7 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
             if (string2 != null) {
                 builder.setExtras(Base64.decode(string2, 0));
             }
-            TransportRuntime.getInstance().getUploader().upload(builder.build(), n5, jumpToPositionForSmoothScroller.setContentView);
+            TransportRuntime.getInstance().getUploader().upload(builder.build(), n5, AlarmManagerSchedulerBroadcastReceiver::_lambda$onReceive$0);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }

@@ -10,16 +10,17 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import o.fillRemainingScrollValues;
-import o.focusSearch;
-import o.setRecycledViewPool;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
+import guard.ClassResolver;
+import guard.MismatchReport;
 
 /**
  * Factory for the database name. get() first runs a reflective comparison of two values, then
  * returns dbName().
  */
 public final class EventStoreModule_DbNameFactory
-implements setRecycledViewPool<String> {
+implements Factory<String> {
     public static final int setContentView = 81;
     public static final int $r8$lambda$3VrmmHeIN9Sasz9FquQXdvV7x_o = 32;
     private static byte[] encodedNames = {27, 27, -20, 107, 7, 1, -7, -4, 13, -9, -3, 51, -23, -16, 13, 39, -42, 13, 1, 11, -19, 23, 53, -60, 13, -11, 9, 59, -35, -36, 8, 1, 17, -6};
@@ -95,7 +96,7 @@ implements setRecycledViewPool<String> {
     @Override
     public final String get() {
         try {
-            long l = ((Class) focusSearch.setContentView(204 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char) View.MeasureSpec.makeMeasureSpec(0, 0), 22 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))).getField("setContentView").getLong(null);
+            long l = ((Class) ClassResolver.resolveClass(204 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char) View.MeasureSpec.makeMeasureSpec(0, 0), 22 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))).getField("setContentView").getLong(null);
             Object object;
             // A cached value is reused while its timestamp is recent enough.
             if (l != -1L && l + 1871L >= SystemClock.elapsedRealtime()) {
@@ -104,7 +105,7 @@ implements setRecycledViewPool<String> {
                 int classIndex = 204 - Gravity.getAbsoluteGravity(0, 0);
                 char key = (char) View.MeasureSpec.getMode(0);
                 long nanos = SystemClock.elapsedRealtimeNanos();
-                object = ((Class) focusSearch.setContentView(classIndex, key, 23 - (nanos < 0L ? -1 : nanos == 0L ? 0 : 1))).getField("$r8$lambda$3VrmmHeIN9Sasz9FquQXdvV7x_o").get(null);
+                object = ((Class) ClassResolver.resolveClass(classIndex, key, 23 - (nanos < 0L ? -1 : nanos == 0L ? 0 : 1))).getField("$r8$lambda$3VrmmHeIN9Sasz9FquQXdvV7x_o").get(null);
             } else {
                 byte b = (byte) (encodedStrings[8] - 1);
                 byte b1 = (byte) -encodedStrings[8];
@@ -137,7 +138,7 @@ implements setRecycledViewPool<String> {
                 }
                 try {
                     Object[] arrobject = new Object[]{context, n};
-                    object = ((Class) focusSearch.setContentView(204 - TextUtils.getOffsetAfter("", 0), (char) (TextUtils.lastIndexOf("", '0', 0) + 1), 22 - (ViewConfiguration.getJumpTapTimeout() >> 16))).getMethod("setContentView", Context.class, int.class).invoke(null, arrobject);
+                    object = ((Class) ClassResolver.resolveClass(204 - TextUtils.getOffsetAfter("", 0), (char) (TextUtils.lastIndexOf("", '0', 0) + 1), 22 - (ViewConfiguration.getJumpTapTimeout() >> 16))).getMethod("setContentView", Context.class, int.class).invoke(null, arrobject);
                 } catch (Throwable throwable) {
                     Throwable throwable2 = throwable.getCause();
                     if (throwable2 != null) {
@@ -146,14 +147,14 @@ implements setRecycledViewPool<String> {
                     throw throwable;
                 }
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                ((Class) focusSearch.setContentView(205 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), 21 - ImageFormat.getBitsPerPixel(0))).getField("$r8$lambda$3VrmmHeIN9Sasz9FquQXdvV7x_o").set(null, object);
+                ((Class) ClassResolver.resolveClass(205 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), 21 - ImageFormat.getBitsPerPixel(0))).getField("$r8$lambda$3VrmmHeIN9Sasz9FquQXdvV7x_o").set(null, object);
                 Long l2 = SystemClock.elapsedRealtime();
-                ((Class) focusSearch.setContentView((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 204, (char) (TextUtils.lastIndexOf("", '0') + 1), Color.blue(0) + 22)).getField("setContentView").set(null, l2);
+                ((Class) ClassResolver.resolveClass((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 204, (char) (TextUtils.lastIndexOf("", '0') + 1), Color.blue(0) + 22)).getField("setContentView").set(null, l2);
             }
             int n;
             try {
                 long nanos = SystemClock.elapsedRealtimeNanos();
-                n = (Integer) ((Class) focusSearch.setContentView((nanos < 0L ? -1 : nanos == 0L ? 0 : 1) + 1053, (char) ((ViewConfiguration.getTouchSlop() >> 8) + 33563), 20 - (ViewConfiguration.getLongPressTimeout() >> 16))).getMethod("initViewTreeOwners", (Class<?>[]) null).invoke(object, (Object[]) null);
+                n = (Integer) ((Class) ClassResolver.resolveClass((nanos < 0L ? -1 : nanos == 0L ? 0 : 1) + 1053, (char) ((ViewConfiguration.getTouchSlop() >> 8) + 33563), 20 - (ViewConfiguration.getLongPressTimeout() >> 16))).getMethod("initViewTreeOwners", (Class<?>[]) null).invoke(object, (Object[]) null);
             } catch (Throwable throwable) {
                 Throwable throwable2 = throwable.getCause();
                 if (throwable2 != null) {
@@ -163,7 +164,7 @@ implements setRecycledViewPool<String> {
             }
             int n4;
             try {
-                n4 = (Integer) ((Class) focusSearch.setContentView((KeyEvent.getMaxKeyCode() >> 16) + 1054, (char) (33563 - View.MeasureSpec.getMode(0)), 20 - TextUtils.getTrimmedLength(""))).getMethod("getLifecycleRegistry", (Class<?>[]) null).invoke(object, (Object[]) null);
+                n4 = (Integer) ((Class) ClassResolver.resolveClass((KeyEvent.getMaxKeyCode() >> 16) + 1054, (char) (33563 - View.MeasureSpec.getMode(0)), 20 - TextUtils.getTrimmedLength(""))).getMethod("getLifecycleRegistry", (Class<?>[]) null).invoke(object, (Object[]) null);
             } catch (Throwable throwable) {
                 Throwable throwable2 = throwable.getCause();
                 if (throwable2 != null) {
@@ -174,7 +175,7 @@ implements setRecycledViewPool<String> {
             // When the two values differ, no name is returned. The RuntimeException carries n4 as
             // its message.
             if (n4 != n) {
-                new fillRemainingScrollValues(n4, n, 64);
+                new MismatchReport(n4, n, 64);
                 throw new RuntimeException(String.valueOf(n4));
             }
             return dbName();

@@ -1,0 +1,8 @@
+package com.gallaren.mellatdynamicpin.model.exception;
+
+public class NoNetworkException extends Exception {
+
+    public NoNetworkException() {
+        super("No network connection");
+    }
+}
