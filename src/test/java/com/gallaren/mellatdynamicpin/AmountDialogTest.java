@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,10 +53,7 @@ public class AmountDialogTest {
     @Test
     public void listShowsDefaultThenPartsAndATapReportsIt() {
         amountDialog.AmountDialog(activity);
-        RecyclerView list = dialog().findViewById(R.id.rcl_amount);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = AppTestSupport.layOut(dialog().findViewById(R.id.rcl_amount));
         assertEquals(3, list.getAdapter().getItemCount());
         String[] expected = {"15,000 ریال", "30,000 ریال", "20,000 ریال"};
         for (int i = 0; i < expected.length; i++) {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +23,14 @@ public final class AppTestSupport {
         DeviceServer server = new DeviceServer(URI.create(context.getString(R.string.server_url)).getPort());
         server.start();
         return server;
+    }
+
+    /** Lays a list out so that its rows exist as child views. */
+    public static RecyclerView layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -3,9 +3,7 @@ package com.gallaren.mellatdynamicpin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -46,21 +44,13 @@ public class DevicesListTest {
         return Robolectric.buildActivity(DevicesListActivity.class).setup().get();
     }
 
-    private static RecyclerView laidOut(DevicesListActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.devices_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list;
-    }
-
     @Test
     public void listsDevicesAndSendsSwitchedStatuses() throws Exception {
         server.put("phone", true);
         server.put("tablet", false);
         DevicesListActivity activity = open();
         AppTestSupport.await(() -> ((RecyclerView) activity.findViewById(R.id.devices_list)).getAdapter() != null);
-        RecyclerView list = laidOut(activity);
+        RecyclerView list = AppTestSupport.layOut(activity.findViewById(R.id.devices_list));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.no_devices).getVisibility());
         assertEquals("tablet", ((TextView) list.getChildAt(1).findViewById(R.id.device_id)).getText().toString());
@@ -96,7 +86,7 @@ public class DevicesListTest {
         server.put("phone", true);
         DevicesListActivity activity = open();
         AppTestSupport.await(() -> ((RecyclerView) activity.findViewById(R.id.devices_list)).getAdapter() != null);
-        laidOut(activity);
+        AppTestSupport.layOut(activity.findViewById(R.id.devices_list));
         server.stop();
         server = AppTestSupport.startServer(RuntimeEnvironment.getApplication());
         activity.findViewById(R.id.next).performClick();
