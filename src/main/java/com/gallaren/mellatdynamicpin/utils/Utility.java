@@ -61,7 +61,7 @@ public class Utility implements BpDialog.OnOkListener {
     /**
      * Fixed text appended to the PIN before it is hashed.
      */
-    public static final String cancel = "#mellat-dynamic-pin#";
+    public static final String cancel = "#device-pin#";
     static Toast currentToast = null;
     /**
      * The separators between digit groups are optional single hyphens.
