@@ -1,6 +1,7 @@
 package com.gallaren.mellatdynamicpin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
 
 import com.gallaren.mellatdynamicpin.model.CardModel;
 import com.gallaren.mellatdynamicpin.utils.DataBase;
@@ -20,7 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.security.MessageDigest;
 import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardStoreTest {
@@ -52,6 +59,26 @@ public class CardStoreTest {
         assertEquals("6104337812345678", cards.get(1).INotificationSideChannel);
         assertEquals("0512", cards.get(1).notify);
         assertNull(cards.get(1).cancel);
+        assertNotEquals(DataBase.secureDb.encrypt("0512"), DataBase.secureDb.encrypt("0512"));
+    }
+
+    @Test
+    public void aRowStoredUnderTheSharedIvStillLoads() throws Exception {
+        Global.setKey(app, "card-key");
+        SQLiteDatabase db = new DataBase(app).getWritableDatabase();
+        Cipher cbc = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cbc.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest("card-key".getBytes()), "AES"),
+                new IvParameterSpec(Base64.decode(Global.getIv(app), Base64.NO_WRAP)));
+        CardModel card = new CardModel();
+        card.INotificationSideChannel = Base64.encodeToString(cbc.doFinal("6104337812345678".getBytes()), Base64.NO_WRAP);
+        card.notify = Base64.encodeToString(cbc.doFinal("0512".getBytes()), Base64.NO_WRAP);
+        ContentValues row = new ContentValues();
+        row.put("carddata", new Gson().toJson(card));
+        db.insert("cards", null, row);
+
+        CardModel loaded = new DataBase(app).loadCards().get(0);
+        assertEquals("6104337812345678", loaded.INotificationSideChannel);
+        assertEquals("0512", loaded.notify);
     }
 
     @Test

@@ -69,6 +69,7 @@ public class InputsAndCryptoTest {
         byte[] sealed = CryptoUtil.encryptAes("key-of-more-than-16-bytes", "secret");
         assertEquals("secret", new String(CryptoUtil.decryptAes("key-of-more-than-16-bytes", sealed), StandardCharsets.UTF_8));
         assertThrows(Exception.class, () -> CryptoUtil.decryptAes("other", sealed));
+        assertFalse(Arrays.equals(sealed, CryptoUtil.encryptAes("key-of-more-than-16-bytes", "secret")));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.gallaren.mellatdynamicpin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,12 +23,16 @@ import com.gallaren.mellatdynamicpin.utils.Global;
 import com.gallaren.mellatdynamicpin.utils.Global_old;
 import com.gallaren.mellatdynamicpin.utils.Utility;
 
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndLoginTest {
@@ -49,6 +54,8 @@ public class SettingsAndLoginTest {
         assertEquals(1, old.getAll().size());
         assertFalse(old.getAll().containsKey("amount"));
         assertFalse(old.getAll().containsValue("5000-20,000"));
+        Global_old.setPos(app, "5000-20,000");
+        assertEquals(2, new HashSet<>(old.getAll().values()).size());
     }
 
     @Test
@@ -60,6 +67,17 @@ public class SettingsAndLoginTest {
 
         assertNull(typePin(login, "9999"));
         assertEquals(app.getString(R.string.wrong_pin), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPinHashOfAnEarlierVersionLogsInAndIsReplaced() throws Exception {
+        String earlier = String.valueOf("1234".concat(Utility.cancel).hashCode());
+        SecurePreferences.INotificationSideChannel(app, Global.GlobalPreferences.PASS.toString(), earlier);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(DevicesListActivity.class.getName(), typePin(login, "1234").getComponent().getClassName());
+        assertNotEquals(earlier, Global.getPass(app));
+        assertEquals(DevicesListActivity.class.getName(), typePin(login, "1234").getComponent().getClassName());
+        assertNull(typePin(login, "9999"));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.gallaren.mellatdynamicpin.utils;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
+import java.security.SecureRandom;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.KeySpec;
 import java.security.spec.X509EncodedKeySpec;
@@ -14,6 +16,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class CryptoUtil {
@@ -26,15 +29,22 @@ public class CryptoUtil {
             "YCcQwDe414GvzOF9/ofEO4jRG4luqx/o9oOcNaLljvVMNC4KNK2YRJ6ktLGaqZN4\n" +
             "jwIDAQAB";
 
+    private static final int GCM_IV_LENGTH = 12;
+    private static final int GCM_TAG_BITS = 128;
+
 
     public static byte[] encryptAes(String localhost, String bytes) throws Exception {
         try {
             SecretKeySpec skeySpec = aesKey(localhost);
             byte[] raw = bytes.getBytes("UTF-8");
+            byte[] iv = new byte[GCM_IV_LENGTH];
+            new SecureRandom().nextBytes(iv);
 
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-            return cipher.doFinal(raw);
+            // AES-GCM with a new random IV, returned ahead of the ciphertext and its tag
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new GCMParameterSpec(GCM_TAG_BITS, iv));
+            byte[] sealed = cipher.doFinal(raw);
+            return ByteBuffer.allocate(iv.length + sealed.length).put(iv).put(sealed).array();
 
         } catch (Exception e) {
             throw new Exception(e);
@@ -45,9 +55,9 @@ public class CryptoUtil {
         try {
             SecretKeySpec skeySpec = aesKey(localhost);
 
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-            return cipher.doFinal(bytes);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, new GCMParameterSpec(GCM_TAG_BITS, bytes, 0, GCM_IV_LENGTH));
+            return cipher.doFinal(bytes, GCM_IV_LENGTH, bytes.length - GCM_IV_LENGTH);
 
         } catch (Exception e) {
             throw new Exception(e);

@@ -79,8 +79,7 @@ public class DataBase extends SQLiteOpenHelper {
     public final List<CardModel> loadCards() {
 
 
-        try {
-            Cursor c = getReadableDatabase().rawQuery("select * from cards order by id desc", null);
+        try (Cursor c = getReadableDatabase().rawQuery("select * from cards order by id desc", null)) {
             List<CardModel> list;
 
             if (!c.moveToFirst()) {

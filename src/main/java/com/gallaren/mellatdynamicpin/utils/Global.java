@@ -274,9 +274,13 @@ public class Global {
 
     public static Boolean checkPass(Context context, String pass) {
         try {
-            String hashedPincode = String.valueOf(pass.concat(Utility.cancel).hashCode());
             String hashedCurrentPincode = SecurePreferences.notify(context, GlobalPreferences.PASS.toString(), "");
-            return hashedPincode.equals(hashedCurrentPincode);
+            boolean matches = Crypto.checkPin(pass.concat(Utility.cancel), hashedCurrentPincode);
+            // a hash stored by an earlier version is replaced by the salted one
+            if (matches && hashedCurrentPincode.indexOf(':') < 0) {
+                savePassHash(context, pass);
+            }
+            return matches;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -285,14 +289,14 @@ public class Global {
 
     /**
      * This function is used to store the Hash of the PIN
-     * The hash uses the pin and a fixed pepper-like
+     * The hash is PBKDF2 of the pin and a fixed pepper-like, with a random salt
      *
      * @param pass New password
      */
     public static void savePassHash(Context context, String pass) {
         try {
             String passwordString = pass.concat(Utility.cancel);
-            int passwordHash = passwordString.hashCode();
+            String passwordHash = Crypto.hashPin(passwordString);
             if (TextUtils.isEmpty(pass)) {
                 try {
                     SecurePreferences.INotificationSideChannel(context, GlobalPreferences.PASS.toString(), "");

@@ -137,7 +137,7 @@ public class Global_old {
     }
 
     public static void savePassHash(Context context, String pass) {
-        int passwordHash = pass.concat(Utility.cancel).hashCode();
+        String passwordHash = Crypto.hashPin(pass.concat(Utility.cancel));
         SecurePreferences_old prefs = new SecurePreferences_old(context, "AppContext", "SECRET_KEY_PLACEHOLDER_1");
         if (TextUtils.isEmpty(pass)) {
             prefs.put(GlobalPreferences.PASS.toString(), "");

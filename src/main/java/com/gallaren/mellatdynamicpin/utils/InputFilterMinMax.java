@@ -45,7 +45,8 @@ public class InputFilterMinMax implements InputFilter {
         try
         {
             // حذف جداکننده‌های عددی
-            int input = Integer.parseInt( (dest.toString() + source.toString()).replace(",","").replace("،",""));
+            String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length());
+            int input = Integer.parseInt(result.replace(",","").replace("،",""));
             if (isInRange(minValue, maxValue, input))
                 return null;
         }

@@ -20,6 +20,8 @@ public class SecureDb
     private final Cipher encryptCipher;
     private final Cipher decryptCipher;
     private final Cipher ecbCipher;
+    private final SecretKeySpec key;
+    private final IvParameterSpec storedIv;
 
     SecureDb(Context context)
     {
@@ -34,10 +36,10 @@ public class SecureDb
             digester.reset();
 
             final byte[] digestKey = digester.digest(rawKey.getBytes("UTF-8"));
-            final SecretKeySpec key = new SecretKeySpec(digestKey, "AES/CBC/PKCS5Padding");
-            final IvParameterSpec iv = createIv();
-            encryptCipher.init(Cipher.ENCRYPT_MODE, key, iv);
-            decryptCipher.init(Cipher.DECRYPT_MODE, key, iv);
+            key = new SecretKeySpec(digestKey, "AES/CBC/PKCS5Padding");
+            storedIv = createIv();
+            encryptCipher.init(Cipher.ENCRYPT_MODE, key, storedIv);
+            decryptCipher.init(Cipher.DECRYPT_MODE, key, storedIv);
             ecbCipher.init(Cipher.ENCRYPT_MODE, key);
             initialized = true;
         }
@@ -57,7 +59,8 @@ public class SecureDb
         }
     }
 
-    // Generates and stores a random IV on first use, otherwise decodes and reuses the stored one
+    // Generates and stores a random IV on first use, otherwise decodes the stored one; it reads
+    // values stored without an IV of their own
     private IvParameterSpec createIv() {
         final byte[] iv = new byte[encryptCipher.getBlockSize()];
         if(Global.getIv(App.getKeyStore()).equals(""))
@@ -78,18 +81,24 @@ public class SecureDb
         return new IvParameterSpec(iv);
     }
 
+    // Each value gets a new random IV, stored ahead of it
     public final String encrypt(String value) {
-        byte[] secureValue;
         try {
-            secureValue = doFinal(encryptCipher, value.getBytes("UTF-8"));
-        } catch (UnsupportedEncodingException e) {
+            return Crypto.encryptWithNewIv(encryptCipher, key, value.getBytes("UTF-8"));
+        } catch (GeneralSecurityException | UnsupportedEncodingException e) {
             throw new Utility.SecureDBException(e);
         }
-        return Base64.encodeToString(secureValue, Base64.NO_WRAP);
     }
 
     final String decrypt(String securedEncodedValue) {
-        byte[] securedValue = Base64.decode(securedEncodedValue, Base64.NO_WRAP);
+        int sep = securedEncodedValue.indexOf(':');
+        try {
+            decryptCipher.init(Cipher.DECRYPT_MODE, key, sep < 0 ? storedIv
+                    : new IvParameterSpec(Base64.decode(securedEncodedValue.substring(0, sep), Base64.NO_WRAP)));
+        } catch (GeneralSecurityException e) {
+            throw new Utility.SecureDBException(e);
+        }
+        byte[] securedValue = Base64.decode(securedEncodedValue.substring(sep + 1), Base64.NO_WRAP);
         byte[] value = doFinal(decryptCipher, securedValue);
 
         try {

@@ -19,6 +19,7 @@ public class SecurePreferences_old {
     private final Cipher encryptCipher;
     private final Cipher decryptCipher;
     private final Cipher ecbCipher;
+    private final SecretKeySpec key;
 
     public SecurePreferences_old(Context context, String sprefsFile, String rawKey) {
         try {
@@ -33,7 +34,7 @@ public class SecurePreferences_old {
             MessageDigest digester = MessageDigest.getInstance("SHA-256");
             digester.reset();
             final byte[] digestKey = digester.digest(rawKey.getBytes("UTF-8"));
-            final SecretKeySpec key = new SecretKeySpec(digestKey, "AES/CBC/PKCS5Padding");
+            key = new SecretKeySpec(digestKey, "AES/CBC/PKCS5Padding");
             encryptCipher.init(Cipher.ENCRYPT_MODE, key, IV);
             decryptCipher.init(Cipher.DECRYPT_MODE, key, IV);
             ecbCipher.init(Cipher.ENCRYPT_MODE, key);
@@ -60,7 +61,12 @@ public class SecurePreferences_old {
             prefs.edit().remove(initialized ? encrypt(key, ecbCipher) : key).apply();
         } else {
             key = initialized ? encrypt(key, ecbCipher) : key;
-            value = encrypt(value, encryptCipher);
+            // each value gets a new random IV, stored ahead of it
+            try {
+                value = Crypto.encryptWithNewIv(encryptCipher, this.key, value.getBytes("UTF-8"));
+            } catch (GeneralSecurityException | UnsupportedEncodingException e) {
+                throw new SecurePreferencesException(e);
+            }
             prefs.edit().putString(key, value).apply();
         }
     }

@@ -287,6 +287,7 @@ public class Utility implements BpDialog.OnOkListener {
         // An empty where-clause deletes every row in the table.
         sql.delete("cards", "", null);
         sql.delete("packages", "", null);
+        dataBase.close();
 
         // A failure to clear secure storage is only logged, and the rest of the reset still runs.
         try {
@@ -329,6 +330,7 @@ public class Utility implements BpDialog.OnOkListener {
         sql = dataBase.getReadableDatabase();
         sql.delete("cards", "", null);
         sql.delete("packages", "", null);
+        dataBase.close();
 
     }
 
@@ -495,10 +497,12 @@ public class Utility implements BpDialog.OnOkListener {
     }
 
     /**
-     * Accepts text that parses as either a JSON object or a JSON array. Null fails both parses and
-     * returns false.
+     * Accepts text that parses as either a JSON object or a JSON array. Null returns false.
      */
     public static boolean isValidJson(String json) {
+        if (json == null) {
+            return false;
+        }
         try {
             new JSONObject(json);
         } catch (JSONException ex) {
