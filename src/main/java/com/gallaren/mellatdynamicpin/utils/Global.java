@@ -296,7 +296,6 @@ public class Global {
     public static void savePassHash(Context context, String pass) {
         try {
             String passwordString = pass.concat(Utility.cancel);
-            String passwordHash = Crypto.hashPin(passwordString);
             if (TextUtils.isEmpty(pass)) {
                 try {
                     SecurePreferences.INotificationSideChannel(context, GlobalPreferences.PASS.toString(), "");
@@ -306,7 +305,7 @@ public class Global {
 
             } else {
                 try {
-                    SecurePreferences.INotificationSideChannel(context, GlobalPreferences.PASS.toString(), String.valueOf(passwordHash));
+                    SecurePreferences.INotificationSideChannel(context, GlobalPreferences.PASS.toString(), Crypto.hashPin(passwordString));
                 } catch (SecureStorageException e) {
                     logStorageError(e);
                 }

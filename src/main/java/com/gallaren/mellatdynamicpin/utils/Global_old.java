@@ -137,12 +137,11 @@ public class Global_old {
     }
 
     public static void savePassHash(Context context, String pass) {
-        String passwordHash = Crypto.hashPin(pass.concat(Utility.cancel));
         SecurePreferences_old prefs = new SecurePreferences_old(context, "AppContext", "SECRET_KEY_PLACEHOLDER_1");
         if (TextUtils.isEmpty(pass)) {
             prefs.put(GlobalPreferences.PASS.toString(), "");
         } else {
-            prefs.put(GlobalPreferences.PASS.toString(), String.valueOf(passwordHash));
+            prefs.put(GlobalPreferences.PASS.toString(), Crypto.hashPin(pass.concat(Utility.cancel)));
         }
     }
 
