@@ -1,7 +1,7 @@
 /*
  * Stand-in for the secure storage library, which no registry here serves. It keeps the values in
  * the app's private SharedPreferences, without the library's keystore encryption, under the
- * names Global and Utility call.
+ * library's method names.
  */
 package de.adorsys.android.securestoragelibrary;
 
@@ -26,27 +26,27 @@ public final class SecurePreferences {
     }
 
     /** Reads a string value. */
-    public static String notify(Context context, String key, String defaultValue) {
+    public static String getStringValue(Context context, String key, String defaultValue) {
         return prefs(context).getString(key, defaultValue);
     }
 
     /** Stores a string value. */
-    public static void INotificationSideChannel(Context context, String key, String value) throws SecureStorageException {
+    public static void setValue(Context context, String key, String value) throws SecureStorageException {
         commit(prefs(context).edit().putString(key, value));
     }
 
     /** Reads a boolean value. */
-    public static boolean cancel(Context context, String key, boolean defaultValue) {
+    public static boolean getBooleanValue(Context context, String key, boolean defaultValue) {
         return prefs(context).getBoolean(key, defaultValue);
     }
 
     /** Stores a boolean value. */
-    public static void INotificationSideChannel$Default(Context context, String key, boolean value) throws SecureStorageException {
+    public static void setValue(Context context, String key, boolean value) throws SecureStorageException {
         commit(prefs(context).edit().putBoolean(key, value));
     }
 
     /** Removes every stored value. */
-    public static void INotificationSideChannel$Default(Context context) throws SecureStorageException {
+    public static void clearAllValues(Context context) throws SecureStorageException {
         commit(prefs(context).edit().clear());
     }
 }

@@ -10,10 +10,14 @@ public class SecureStorageException extends Exception {
         INTERNAL_LIBRARY_EXCEPTION
     }
 
-    public final ExceptionType INotificationSideChannel$Default;
+    private final ExceptionType type;
 
     public SecureStorageException(String message, ExceptionType type) {
         super(message);
-        this.INotificationSideChannel$Default = type;
+        this.type = type;
+    }
+
+    public ExceptionType getType() {
+        return type;
     }
 }

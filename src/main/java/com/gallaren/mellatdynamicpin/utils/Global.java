@@ -64,24 +64,24 @@ public class Global {
 
 
     public static String getCallGetConfige(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.CALL_GET_CONFIGE.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.CALL_GET_CONFIGE.toString(), "");
     }
 
     public static void setCallGetConfige(Context context, String callGetConfige) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.CALL_GET_CONFIGE.toString(), callGetConfige);
+            SecurePreferences.setValue(context, GlobalPreferences.CALL_GET_CONFIGE.toString(), callGetConfige);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getStartDialog(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.StartDialog.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.StartDialog.toString(), "");
     }
 
     public static void setStartDialog(Context context, String startDialog) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.StartDialog.toString(), startDialog);
+            SecurePreferences.setValue(context, GlobalPreferences.StartDialog.toString(), startDialog);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
@@ -89,7 +89,7 @@ public class Global {
 
     public static void setPos(Context context, String pos) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.POS.toString(), pos);
+            SecurePreferences.setValue(context, GlobalPreferences.POS.toString(), pos);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
@@ -97,67 +97,67 @@ public class Global {
 
     public static void setPos2(Context context, String pos2) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.POS2.toString(), pos2);
+            SecurePreferences.setValue(context, GlobalPreferences.POS2.toString(), pos2);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getAmount(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.AMOUNT.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.AMOUNT.toString(), "");
     }
 
     public static void setAmount(Context context, String amount) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.AMOUNT.toString(), amount);
+            SecurePreferences.setValue(context, GlobalPreferences.AMOUNT.toString(), amount);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getDefaultAmount(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.DEFAULT_AMOUNT.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.DEFAULT_AMOUNT.toString(), "");
     }
 
     public static void setDefaultAmount(Context context, String defaultAmount) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.DEFAULT_AMOUNT.toString(), defaultAmount);
+            SecurePreferences.setValue(context, GlobalPreferences.DEFAULT_AMOUNT.toString(), defaultAmount);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getValidTimes(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.VALIDTIMES.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.VALIDTIMES.toString(), "");
     }
 
     public static void setValidTimes(Context context, String validTimes) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.VALIDTIMES.toString(), validTimes);
+            SecurePreferences.setValue(context, GlobalPreferences.VALIDTIMES.toString(), validTimes);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getNewDate(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.NEW_DATE.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.NEW_DATE.toString(), "");
     }
 
     public static void setNewDate(Context context, String newDate) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.NEW_DATE.toString(), newDate);
+            SecurePreferences.setValue(context, GlobalPreferences.NEW_DATE.toString(), newDate);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getDateCardVersion(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.DATE_CARD_VERSION.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.DATE_CARD_VERSION.toString(), "");
     }
 
     public static void setDateCardVersion(Context context, String dateVersion) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.DATE_CARD_VERSION.toString(), dateVersion);
+            SecurePreferences.setValue(context, GlobalPreferences.DATE_CARD_VERSION.toString(), dateVersion);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
@@ -165,48 +165,48 @@ public class Global {
     }
 
     public static String getKeyCheck(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.KEY_CHECK.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.KEY_CHECK.toString(), "");
     }
 
     public static void setKeyCheck(Context context, String keyCheck) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.KEY_CHECK.toString(), keyCheck);
+            SecurePreferences.setValue(context, GlobalPreferences.KEY_CHECK.toString(), keyCheck);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getApikey(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.APIKEY.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.APIKEY.toString(), "");
     }
 
     public static void setApikey(Context context, String apikey) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.APIKEY.toString(), apikey);
+            SecurePreferences.setValue(context, GlobalPreferences.APIKEY.toString(), apikey);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getMyphone(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.MYPHONE.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.MYPHONE.toString(), "");
     }
 
     public static void setMyphone(Context context, String myphone) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.MYPHONE.toString(), myphone);
+            SecurePreferences.setValue(context, GlobalPreferences.MYPHONE.toString(), myphone);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getToken(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.TOKEN.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.TOKEN.toString(), "");
     }
 
     public static void setToken(String token, Context context) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.TOKEN.toString(), token);
+            SecurePreferences.setValue(context, GlobalPreferences.TOKEN.toString(), token);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
@@ -214,7 +214,7 @@ public class Global {
 
     public static void setDeviceid(Context context, String deviceid) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.DEVICEID.toString(), deviceid);
+            SecurePreferences.setValue(context, GlobalPreferences.DEVICEID.toString(), deviceid);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
@@ -222,21 +222,21 @@ public class Global {
 
     public static void setInstallid(Context context, String installid) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.INSTALLID.toString(), installid);
+            SecurePreferences.setValue(context, GlobalPreferences.INSTALLID.toString(), installid);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getImei(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.IMEI.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.IMEI.toString(), "");
     }
 
     // an empty IMEI never overwrites the stored one
     public static void setImei(Context context, String imei) {
         if (!"".equals(imei)) {
             try {
-                SecurePreferences.INotificationSideChannel(context, GlobalPreferences.IMEI.toString(), imei);
+                SecurePreferences.setValue(context, GlobalPreferences.IMEI.toString(), imei);
             } catch (SecureStorageException e) {
                 logStorageError(e);
             }
@@ -244,24 +244,24 @@ public class Global {
     }
 
     public static Boolean getRootcheck(Context context) {
-        return SecurePreferences.cancel(context, GlobalPreferences.ROOTCHECK.toString(), false);
+        return SecurePreferences.getBooleanValue(context, GlobalPreferences.ROOTCHECK.toString(), false);
     }
 
     public static void setRootcheck(Context context, Boolean rootcheck) {
         try {
-            SecurePreferences.INotificationSideChannel$Default(context, GlobalPreferences.ROOTCHECK.toString(), rootcheck);
+            SecurePreferences.setValue(context, GlobalPreferences.ROOTCHECK.toString(), rootcheck);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getKeybool(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.KEYBOOL.toString(), "1");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.KEYBOOL.toString(), "1");
     }
 
     public static void setKeybool(Context context, String keybool) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.KEYBOOL.toString(), String.valueOf(keybool));
+            SecurePreferences.setValue(context, GlobalPreferences.KEYBOOL.toString(), String.valueOf(keybool));
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
@@ -269,12 +269,12 @@ public class Global {
 
     // pass is string
     public static String getPass(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.PASS.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.PASS.toString(), "");
     }
 
     public static Boolean checkPass(Context context, String pass) {
         try {
-            String hashedCurrentPincode = SecurePreferences.notify(context, GlobalPreferences.PASS.toString(), "");
+            String hashedCurrentPincode = SecurePreferences.getStringValue(context, GlobalPreferences.PASS.toString(), "");
             boolean matches = Crypto.checkPin(pass.concat(Utility.cancel), hashedCurrentPincode);
             // a hash stored by an earlier version is replaced by the salted one
             if (matches && hashedCurrentPincode.indexOf(':') < 0) {
@@ -298,14 +298,14 @@ public class Global {
             String passwordString = pass.concat(Utility.cancel);
             if (TextUtils.isEmpty(pass)) {
                 try {
-                    SecurePreferences.INotificationSideChannel(context, GlobalPreferences.PASS.toString(), "");
+                    SecurePreferences.setValue(context, GlobalPreferences.PASS.toString(), "");
                 } catch (SecureStorageException e) {
                     logStorageError(e);
                 }
 
             } else {
                 try {
-                    SecurePreferences.INotificationSideChannel(context, GlobalPreferences.PASS.toString(), Crypto.hashPin(passwordString));
+                    SecurePreferences.setValue(context, GlobalPreferences.PASS.toString(), Crypto.hashPin(passwordString));
                 } catch (SecureStorageException e) {
                     logStorageError(e);
                 }
@@ -317,7 +317,7 @@ public class Global {
 
     public static void setDateTime(Context context, String dateTime) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.DATE_TIME.toString(), dateTime);
+            SecurePreferences.setValue(context, GlobalPreferences.DATE_TIME.toString(), dateTime);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
@@ -325,19 +325,19 @@ public class Global {
 
     public static void setTimer1(Context context, String timer1) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.TIMER1.toString(), timer1);
+            SecurePreferences.setValue(context, GlobalPreferences.TIMER1.toString(), timer1);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getSelectFinger(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.SELECT_Finger.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.SELECT_Finger.toString(), "");
     }
 
     public static void setSelectFinger(Context context, String selectFinger) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.SELECT_Finger.toString(), selectFinger);
+            SecurePreferences.setValue(context, GlobalPreferences.SELECT_Finger.toString(), selectFinger);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
@@ -345,7 +345,7 @@ public class Global {
 
     public static void setSpinnerPos(Context context, String spinnerPos) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.SPINNER_POS.toString(), spinnerPos);
+            SecurePreferences.setValue(context, GlobalPreferences.SPINNER_POS.toString(), spinnerPos);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
@@ -353,38 +353,38 @@ public class Global {
 
     public static void setKey(Context context, String key) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.KEY.toString(), key);
+            SecurePreferences.setValue(context, GlobalPreferences.KEY.toString(), key);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getKey(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.KEY.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.KEY.toString(), "");
     }
 
     public static void setIv(Context context, String iv) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.IV.toString(), iv);
+            SecurePreferences.setValue(context, GlobalPreferences.IV.toString(), iv);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getIv(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.IV.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.IV.toString(), "");
     }
 
 
     ////////////////////////// Pin 2 ///////////////////////////////////////////////////////////////////////
 
     public static Boolean getEnableSetting(Context context) {
-        return SecurePreferences.cancel(context, GlobalPreferences.ENABLE_SETTING.toString(), true);
+        return SecurePreferences.getBooleanValue(context, GlobalPreferences.ENABLE_SETTING.toString(), true);
     }
 
     public static void setEnableSetting(Context context, Boolean enableSetting) {
         try {
-            SecurePreferences.INotificationSideChannel$Default(context, GlobalPreferences.ENABLE_SETTING.toString(), enableSetting);
+            SecurePreferences.setValue(context, GlobalPreferences.ENABLE_SETTING.toString(), enableSetting);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
@@ -392,48 +392,48 @@ public class Global {
 
 
     public static Boolean getShowSecondPassFeild(Context context) {
-        return SecurePreferences.cancel(context, GlobalPreferences.SHOW_SECOND_PASS_FEILD.toString(), true);
+        return SecurePreferences.getBooleanValue(context, GlobalPreferences.SHOW_SECOND_PASS_FEILD.toString(), true);
     }
 
     public static void setShowSecondPassFeild(Context context, Boolean showPassField) {
         try {
-            SecurePreferences.INotificationSideChannel$Default(context, GlobalPreferences.SHOW_SECOND_PASS_FEILD.toString(), showPassField);
+            SecurePreferences.setValue(context, GlobalPreferences.SHOW_SECOND_PASS_FEILD.toString(), showPassField);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getSecondPassFeildText(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.SECOND_PASS_FEILD_TEXT.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.SECOND_PASS_FEILD_TEXT.toString(), "");
     }
 
     public static void setSecondPassFeildText(Context context, String passFeildText) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.SECOND_PASS_FEILD_TEXT.toString(), passFeildText);
+            SecurePreferences.setValue(context, GlobalPreferences.SECOND_PASS_FEILD_TEXT.toString(), passFeildText);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static String getSecondPassFeildHint(Context context) {
-        return SecurePreferences.notify(context, GlobalPreferences.SECOND_PASS_FEILD_HINT.toString(), "");
+        return SecurePreferences.getStringValue(context, GlobalPreferences.SECOND_PASS_FEILD_HINT.toString(), "");
     }
 
     public static void setSecondPassFeildHint(Context context, String passFeildHint) {
         try {
-            SecurePreferences.INotificationSideChannel(context, GlobalPreferences.SECOND_PASS_FEILD_HINT.toString(), passFeildHint);
+            SecurePreferences.setValue(context, GlobalPreferences.SECOND_PASS_FEILD_HINT.toString(), passFeildHint);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static Boolean getEnablePin2StaticMode(Context context) {
-        return SecurePreferences.cancel(context, GlobalPreferences.ENABLE_PIN2_STATIC_MODE.toString(), true);
+        return SecurePreferences.getBooleanValue(context, GlobalPreferences.ENABLE_PIN2_STATIC_MODE.toString(), true);
     }
 
     public static void setEnablePin2StaticMode(Context context, Boolean enablePin2Static) {
         try {
-            SecurePreferences.INotificationSideChannel$Default(context, GlobalPreferences.ENABLE_PIN2_STATIC_MODE.toString(), enablePin2Static);
+            SecurePreferences.setValue(context, GlobalPreferences.ENABLE_PIN2_STATIC_MODE.toString(), enablePin2Static);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
@@ -441,24 +441,24 @@ public class Global {
 
 
     public static Boolean getEnablePin2SpecialMode(Context context) {
-        return SecurePreferences.cancel(context, GlobalPreferences.ENABLE_PIN2_SPECIAL_MODE.toString(), true);
+        return SecurePreferences.getBooleanValue(context, GlobalPreferences.ENABLE_PIN2_SPECIAL_MODE.toString(), true);
     }
 
     public static void setEnablePin2SpecialMode(Context context, Boolean enablePin2Special) {
         try {
-            SecurePreferences.INotificationSideChannel$Default(context, GlobalPreferences.ENABLE_PIN2_SPECIAL_MODE.toString(), enablePin2Special);
+            SecurePreferences.setValue(context, GlobalPreferences.ENABLE_PIN2_SPECIAL_MODE.toString(), enablePin2Special);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
     }
 
     public static Boolean getSms(Context context) {
-        return SecurePreferences.cancel(context, GlobalPreferences.SMS.toString(), true);
+        return SecurePreferences.getBooleanValue(context, GlobalPreferences.SMS.toString(), true);
     }
 
     public static void setSms(Context context, Boolean sms) {
         try {
-            SecurePreferences.INotificationSideChannel$Default(context, GlobalPreferences.SMS.toString(), sms);
+            SecurePreferences.setValue(context, GlobalPreferences.SMS.toString(), sms);
         } catch (SecureStorageException e) {
             logStorageError(e);
         }
@@ -466,7 +466,7 @@ public class Global {
 
     private static void logStorageError(SecureStorageException e) {
         e.printStackTrace();
-        switch (e.INotificationSideChannel$Default) {
+        switch (e.getType()) {
             case KEYSTORE_NOT_SUPPORTED_EXCEPTION:
                 Log.e("Global", "Oh");
                 break;

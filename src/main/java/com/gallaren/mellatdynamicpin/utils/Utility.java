@@ -291,7 +291,7 @@ public class Utility implements BpDialog.OnOkListener {
 
         // A failure to clear secure storage is only logged, and the rest of the reset still runs.
         try {
-            SecurePreferences.INotificationSideChannel$Default(appContext);
+            SecurePreferences.clearAllValues(appContext);
         } catch (SecureStorageException e) {
             e.printStackTrace();
         }
