@@ -16,14 +16,7 @@ public class App extends Application {
     /**
      * The application context, for code that has no context of its own.
      */
-    public static Context INotificationSideChannel$Default() {
-        return instance.getApplicationContext();
-    }
-
-    /**
-     * The context that SecureDb reads and stores its IV through.
-     */
-    public static Context getKeyStore() {
+    public static Context getContext() {
         return instance.getApplicationContext();
     }
 }

@@ -35,7 +35,7 @@ public class WebServiceController<T> implements Callback<String> {
     public WebServiceCallBack<T> cancel;
 
     public WebServiceController() {
-        Context context = App.INotificationSideChannel$Default();
+        Context context = App.getContext();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(context.getString(R.string.server_url))
                 .addConverterFactory(ScalarsConverterFactory.create())

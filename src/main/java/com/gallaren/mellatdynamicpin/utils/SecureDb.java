@@ -63,20 +63,20 @@ public class SecureDb
     // values stored without an IV of their own
     private IvParameterSpec createIv() {
         final byte[] iv = new byte[encryptCipher.getBlockSize()];
-        if(Global.getIv(App.getKeyStore()).equals(""))
+        if(Global.getIv(App.getContext()).equals(""))
         try
         {
             new SecureRandom().nextBytes(iv);
-            Global.setIv(App.getKeyStore(), Base64.encodeToString(iv,Base64.NO_WRAP));
+            Global.setIv(App.getContext(), Base64.encodeToString(iv,Base64.NO_WRAP));
         }
         catch (Exception e)
         {
             e.printStackTrace();
-            Global.setIv(App.getKeyStore(), "");
+            Global.setIv(App.getContext(), "");
         }
         else
             System.arraycopy(
-                    Base64.decode(Global.getIv(App.getKeyStore()), Base64.NO_WRAP), 0,
+                    Base64.decode(Global.getIv(App.getContext()), Base64.NO_WRAP), 0,
                     iv, 0, encryptCipher.getBlockSize());
         return new IvParameterSpec(iv);
     }

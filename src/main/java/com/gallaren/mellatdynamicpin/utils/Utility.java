@@ -86,7 +86,7 @@ public class Utility implements BpDialog.OnOkListener {
             // through Global as well as in the static field.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-                Global.setImei(App.INotificationSideChannel$Default(), deviceId);
+                Global.setImei(App.getContext(), deviceId);
             } else {
                 try {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -94,33 +94,33 @@ public class Utility implements BpDialog.OnOkListener {
                         // getImei exists only from API 26; older releases fall back to
                         // getDeviceId.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            Global.setImei(App.INotificationSideChannel$Default(), telephonyManager.getImei());
+                            Global.setImei(App.getContext(), telephonyManager.getImei());
                             deviceId = telephonyManager.getImei();
                         } else {
-                            Global.setImei(App.INotificationSideChannel$Default(), telephonyManager.getDeviceId());
+                            Global.setImei(App.getContext(), telephonyManager.getDeviceId());
                             deviceId = telephonyManager.getDeviceId();
                         }
 
                     } else {
-                        Global.setImei(App.INotificationSideChannel$Default(), "0123456789");
+                        Global.setImei(App.getContext(), "0123456789");
                         deviceId = "0123456789";
                     }
                 } catch (NoSuchMethodError | SecurityException th) {
-                    Global.setImei(App.INotificationSideChannel$Default(), "0123456789");
+                    Global.setImei(App.getContext(), "0123456789");
                     deviceId = "0123456789";
                 } catch (Exception e3) {
-                    Global.setImei(App.INotificationSideChannel$Default(), "0123456789");
+                    Global.setImei(App.getContext(), "0123456789");
                     deviceId = "0123456789";
                 }
             }
         } catch (Exception e) {
-            Global.setImei(App.INotificationSideChannel$Default(), "0123456789");
+            Global.setImei(App.getContext(), "0123456789");
             deviceId = "0123456789";
         }
         // ANDROID_ID or the telephony calls can return null, so deviceId is forced back to the
         // placeholder and is never left null.
         if (deviceId == null) {
-            Global.setImei(App.INotificationSideChannel$Default(), "0123456789");
+            Global.setImei(App.getContext(), "0123456789");
             deviceId = "0123456789";
         }
     }
@@ -188,7 +188,7 @@ public class Utility implements BpDialog.OnOkListener {
     }
 
     public static Context getAppContext() {
-        return App.INotificationSideChannel$Default();
+        return App.getContext();
     }
 
     public static String getVersionName(Context context) {
@@ -216,7 +216,7 @@ public class Utility implements BpDialog.OnOkListener {
     public static void showToast(String str, ToastEnum toastEnum) {
 
         // The toast is kept in currentToast even though it is shown right away.
-        currentToast = Toast.makeText(App.INotificationSideChannel$Default(), str, Toast.LENGTH_LONG);
+        currentToast = Toast.makeText(App.getContext(), str, Toast.LENGTH_LONG);
         try {
 
             View toastView = currentToast.getView();
@@ -226,7 +226,7 @@ public class Utility implements BpDialog.OnOkListener {
             // the plain toast is still shown.
             TextView toastMessage = (TextView) ((LinearLayout) currentToast.getView()).getChildAt(0);
 
-            Typeface font = ResourcesCompat.getFont(App.INotificationSideChannel$Default(), R.font.iran_bold);
+            Typeface font = ResourcesCompat.getFont(App.getContext(), R.font.iran_bold);
             toastMessage.setTypeface(font);
             toastMessage.setPadding(15, 15, 15, 15);
             toastMessage.setGravity(Gravity.CENTER);
@@ -252,7 +252,7 @@ public class Utility implements BpDialog.OnOkListener {
      */
     public static void clearAllData() {
 
-        Context appContext = App.INotificationSideChannel$Default();
+        Context appContext = App.getContext();
 
         ResourceBundle.clearCache();
 
@@ -525,21 +525,15 @@ public class Utility implements BpDialog.OnOkListener {
             if (m.cancel == 539) {
             } else if (m.cancel == 512) {
                 Utility.clearAllData();
-                App.INotificationSideChannel$Default();
                 showToast("\u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0634\u0645\u0627 \u063a\u06cc\u0631 \u0641\u0639\u0627\u0644 \u0634\u062f\u0647 \u0627\u0633\u062a \u0645\u062c\u062f\u062f \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f", ToastEnum.BPERROR);
-                Intent myIntent = new Intent(App.INotificationSideChannel$Default(), LoginActivity.class);
+                Intent myIntent = new Intent(App.getContext(), LoginActivity.class);
                 // NEW_TASK is required because the activity is started from the application
                 // context.
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                App.INotificationSideChannel$Default().startActivity(myIntent);
+                App.getContext().startActivity(myIntent);
             } else {
                 BpDialog errorDialog = new BpDialog();
-                App.INotificationSideChannel$Default();
                 String message = m.INotificationSideChannel;
-                App.INotificationSideChannel$Default();
-                App.INotificationSideChannel$Default();
-                App.INotificationSideChannel$Default();
-                App.INotificationSideChannel$Default();
                 errorDialog.INotificationSideChannel$Default(" ", context, "", -216503, message, -1039790, "",
                         "\u062a\u0627\u06cc\u06cc\u062f", -10987173, -14964488,
                         R.drawable.dynamicpin_android_dialog_ico_error_01, -1039790, false);
@@ -551,17 +545,14 @@ public class Utility implements BpDialog.OnOkListener {
 
             try {
                 // Every path in this block ends up showing the same no-internet toast.
-                ConnectionDetector c = new ConnectionDetector(App.INotificationSideChannel$Default());
+                ConnectionDetector c = new ConnectionDetector(App.getContext());
                 c.INotificationSideChannel$Default();
                 try {
-                    App.INotificationSideChannel$Default();
                     Utility.showToast("\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f", ToastEnum.BPERROR);
                 } catch (Exception ex) {
-                    App.INotificationSideChannel$Default();
                     Utility.showToast("\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f", ToastEnum.BPERROR);
                 }
             } catch (NoNetworkException ex) {
-                App.INotificationSideChannel$Default();
                 Utility.showToast("\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f", ToastEnum.BPERROR);
             }
         }

@@ -14,6 +14,6 @@ public class UpdateDeviceInfoModel {
         public String deviceId = Utility.deviceId;
         public String platform = Utility.getPlatform();
         public String deviceName = Utility.getDeviceName();
-        public String appVersion = Utility.getVersionName(App.INotificationSideChannel$Default());
+        public String appVersion = Utility.getVersionName(App.getContext());
     }
 }
