@@ -39,7 +39,7 @@ public class ServerAccessTest {
     private String call(boolean updateStatus, String body) throws InterruptedException {
         answer.set(null);
         WebServiceController<String> controller = new WebServiceController<>();
-        controller.cancel = new WebServiceCallBack<String>() {
+        controller.callBack = new WebServiceCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 answer.set("success " + result);
@@ -55,8 +55,8 @@ public class ServerAccessTest {
                 answer.set("error");
             }
         };
-        (updateStatus ? controller.INotificationSideChannel.updateDeviceStatus(controller.notify, body)
-                : controller.INotificationSideChannel.getDeviceList(controller.notify, body)).enqueue(controller);
+        (updateStatus ? controller.api.updateDeviceStatus(controller.contentType, body)
+                : controller.api.getDeviceList(controller.contentType, body)).enqueue(controller);
         AppTestSupport.await(() -> answer.get() != null);
         return answer.get();
     }

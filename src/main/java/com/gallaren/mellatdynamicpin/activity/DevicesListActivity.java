@@ -82,16 +82,16 @@ public class DevicesListActivity extends Activity {
      */
     private void call(ServerCallBack callBack, boolean sendStatuses) {
         WebServiceController<String> controller = new WebServiceController<>();
-        controller.cancel = callBack;
+        controller.callBack = callBack;
         Map<String, Object> body = new HashMap<>();
         body.put("deviceId", Utility.deviceId);
         if (sendStatuses) {
             body.put("devices", devices);
-            controller.INotificationSideChannel.updateDeviceStatus(controller.notify,
-                    controller.INotificationSideChannel$Default(body)).enqueue(controller);
+            controller.api.updateDeviceStatus(controller.contentType,
+                    controller.toJson(body)).enqueue(controller);
         } else {
-            controller.INotificationSideChannel.getDeviceList(controller.notify,
-                    controller.INotificationSideChannel$Default(body)).enqueue(controller);
+            controller.api.getDeviceList(controller.contentType,
+                    controller.toJson(body)).enqueue(controller);
         }
     }
 

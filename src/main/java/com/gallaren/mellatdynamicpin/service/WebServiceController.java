@@ -26,13 +26,13 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class WebServiceController<T> implements Callback<String> {
 
     /** The server's API. */
-    public GetterApi INotificationSideChannel;
+    public GetterApi api;
 
     /** The content type every call passes. */
-    public String notify = "application/json";
+    public String contentType = "application/json";
 
     /** Where the answer of the call is reported. */
-    public WebServiceCallBack<T> cancel;
+    public WebServiceCallBack<T> callBack;
 
     public WebServiceController() {
         Context context = App.getContext();
@@ -42,13 +42,13 @@ public class WebServiceController<T> implements Callback<String> {
                 // answers are handed to the callback on the main thread, as the screens need
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
-        INotificationSideChannel = retrofit.create(GetterApi.class);
+        api = retrofit.create(GetterApi.class);
     }
 
     /**
      * The JSON body of a request object.
      */
-    public String INotificationSideChannel$Default(Object request) {
+    public String toJson(Object request) {
         return new Gson().toJson(request);
     }
 
@@ -56,18 +56,18 @@ public class WebServiceController<T> implements Callback<String> {
     @SuppressWarnings("unchecked")
     public void onResponse(Call<String> call, Response<String> response) {
         if (response.isSuccessful()) {
-            cancel.onSuccess((T) response.body());
+            callBack.onSuccess((T) response.body());
             return;
         }
         try {
-            cancel.onFailure((T) response.errorBody().string());
+            callBack.onFailure((T) response.errorBody().string());
         } catch (IOException e) {
-            cancel.onError();
+            callBack.onError();
         }
     }
 
     @Override
     public void onFailure(Call<String> call, Throwable t) {
-        cancel.onError();
+        callBack.onError();
     }
 }

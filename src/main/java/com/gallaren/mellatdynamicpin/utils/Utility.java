@@ -380,10 +380,10 @@ public class Utility implements BpDialog.OnOkListener {
                 }
 
             };
-            controller.cancel = callBack;
+            controller.callBack = callBack;
             callBack.onError();
-            controller.INotificationSideChannel.updateDeviceInfo(controller.notify,
-                    controller.INotificationSideChannel$Default(model.cancel)).enqueue(controller);
+            controller.api.updateDeviceInfo(controller.contentType,
+                    controller.toJson(model.deviceInfo)).enqueue(controller);
         } catch (Exception e) {
         }
     }
@@ -522,8 +522,8 @@ public class Utility implements BpDialog.OnOkListener {
             // the network-message branch below.
             ExceptionModel m = new Gson().fromJson(error.toString(), ExceptionModel.class);
             // Code 539 is ignored on purpose; 512 wipes the stored data and restarts at login.
-            if (m.cancel == 539) {
-            } else if (m.cancel == 512) {
+            if (m.code == 539) {
+            } else if (m.code == 512) {
                 Utility.clearAllData();
                 showToast("\u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0634\u0645\u0627 \u063a\u06cc\u0631 \u0641\u0639\u0627\u0644 \u0634\u062f\u0647 \u0627\u0633\u062a \u0645\u062c\u062f\u062f \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f", ToastEnum.BPERROR);
                 Intent myIntent = new Intent(App.getContext(), LoginActivity.class);
@@ -533,7 +533,7 @@ public class Utility implements BpDialog.OnOkListener {
                 App.getContext().startActivity(myIntent);
             } else {
                 BpDialog errorDialog = new BpDialog();
-                String message = m.INotificationSideChannel;
+                String message = m.message;
                 errorDialog.INotificationSideChannel$Default(" ", context, "", -216503, message, -1039790, "",
                         "\u062a\u0627\u06cc\u06cc\u062f", -10987173, -14964488,
                         R.drawable.dynamicpin_android_dialog_ico_error_01, -1039790, false);

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 public class ExceptionModel {
 
     @SerializedName("code")
-    public int cancel;
+    public int code;
 
     @SerializedName("message")
-    public String INotificationSideChannel;
+    public String message;
 }

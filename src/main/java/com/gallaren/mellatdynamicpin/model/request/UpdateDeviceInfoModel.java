@@ -4,11 +4,11 @@ import com.gallaren.mellatdynamicpin.App;
 import com.gallaren.mellatdynamicpin.utils.Utility;
 
 /**
- * The request that reports this device to the server; cancel is the body that is sent.
+ * The request that reports this device to the server; deviceInfo is the body that is sent.
  */
 public class UpdateDeviceInfoModel {
 
-    public final DeviceInfo cancel = new DeviceInfo();
+    public final DeviceInfo deviceInfo = new DeviceInfo();
 
     public static class DeviceInfo {
         public String deviceId = Utility.deviceId;
