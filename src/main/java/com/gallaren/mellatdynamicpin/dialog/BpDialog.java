@@ -20,13 +20,13 @@ public class BpDialog {
     Dialog dialog;
 
     public interface OnOkListener {
-        void INotificationSideChannel$Default(String result);
+        void onOk(String result);
     }
 
-    public void INotificationSideChannel$Default(String title, Activity activity, String subtitle, int subtitleColor,
-                                                 String message, int messageColor, String footer, String buttonText,
-                                                 int buttonTextColor, int buttonColor, int iconRes, int titleColor,
-                                                 boolean cancelable) {
+    public void show(String title, Activity activity, String subtitle, int subtitleColor,
+                     String message, int messageColor, String footer, String buttonText,
+                     int buttonTextColor, int buttonColor, int iconRes, int titleColor,
+                     boolean cancelable) {
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_bp, null, false);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.text.Editable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,7 +153,7 @@ public class BpDialogAmountList {
         }
       }
     });
-    buttonCancel.setOnClickListener(new BpDialogAmountList$3(this));
+    buttonCancel.setOnClickListener(new CancelClickListener(this));
 
   }
 
@@ -202,7 +203,7 @@ public class BpDialogAmountList {
     // formatting as typed input.
     amountEdit.setText(Global.getDefaultAmount(activity));
 
-    buttonOk.setOnClickListener(new BpDialogAmountList$4(this, activity));
+    buttonOk.setOnClickListener(new DefaultAmountOkClickListener(this, activity));
     buttonCancel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -212,9 +213,71 @@ public class BpDialogAmountList {
     });
   }
 
-  // Lets the separate listener classes reach the private listener.
+  // Lets the listener classes below reach the private listener.
   static OnOkListener getOnOkListener(BpDialogAmountList amountDialog) {
     return amountDialog.onOkListener;
   }
 
+  /**
+   * Cancel handler for the list dialog. It closes the dialog and reports ("dismiss", "").
+   */
+  static class CancelClickListener implements View.OnClickListener {
+
+    CancelClickListener(BpDialogAmountList amountDialog) {
+      this.amountDialog = amountDialog;
+    }
+
+    private BpDialogAmountList amountDialog;
+
+    public void onClick(View v) {
+      this.amountDialog.dialog.dismiss();
+      // This throws if no listener has been set.
+      BpDialogAmountList.getOnOkListener(this.amountDialog).callback2("dismiss", "");
+    }
+  }
+
+  /**
+   * OK handler for the default-amount dialog. It follows the same rules as the inline OK handler in
+   * the list dialog.
+   */
+  static class DefaultAmountOkClickListener implements View.OnClickListener {
+
+    DefaultAmountOkClickListener(final BpDialogAmountList amountDialog, Activity activity) {
+      this.amountDialog = amountDialog;
+      this.activity = activity;
+    }
+
+    private BpDialogAmountList amountDialog;
+    private Activity activity;
+
+    public void onClick(View v) {
+      String amount = this.amountDialog.amountEdit.getText().toString();
+      // Blank or whitespace-only input is ignored without showing any message.
+      if (!amount.trim().equals("")) {
+        EditText amountEdit = this.amountDialog.amountEdit;
+        // The trimmed text goes through the converter before parsing. A result that is not
+        // numeric throws a NumberFormatException here.
+        BigDecimal entered = new BigDecimal(StringManipulator.stripSeparators(amountEdit.getText().toString().trim()));
+        // This is a strict comparison: 1000 fails and 1001 passes.
+        if (entered.compareTo(new BigDecimal("1000")) > 0) {
+          Editable text = this.amountDialog.amountEdit.getText();
+          // The value is stored before the dialog closes, so the callback can read it back.
+          Global.setDefaultAmount(this.activity, text.toString().trim());
+          Context context = this.amountDialog.context;
+          InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+          if (imm != null) {
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+          }
+          this.amountDialog.dialog.dismiss();
+          BpDialogAmountList.OnOkListener callback = BpDialogAmountList.getOnOkListener(this.amountDialog);
+          // The untrimmed text with the unit suffix removed is reported, rather than the
+          // converted BigDecimal.
+          String value = this.amountDialog.amountEdit.getText().toString();
+          callback.callback2("set", value.replace(" ریال", ""));
+        } else {
+          Utility.showToast("حداقل مبلغ ۱۰۰۰۰ ریال است.", Utility.ToastEnum.BPERROR);
+        }
+      }
+    }
+  }
 }

@@ -534,7 +534,7 @@ public class Utility implements BpDialog.OnOkListener {
             } else {
                 BpDialog errorDialog = new BpDialog();
                 String message = m.message;
-                errorDialog.INotificationSideChannel$Default(" ", context, "", -216503, message, -1039790, "",
+                errorDialog.show(" ", context, "", -216503, message, -1039790, "",
                         "\u062a\u0627\u06cc\u06cc\u062f", -10987173, -14964488,
                         R.drawable.dynamicpin_android_dialog_ico_error_01, -1039790, false);
             }
@@ -576,7 +576,7 @@ public class Utility implements BpDialog.OnOkListener {
 
 
     @Override
-    public void INotificationSideChannel$Default(String result) {
+    public void onOk(String result) {
 
     }
 }
