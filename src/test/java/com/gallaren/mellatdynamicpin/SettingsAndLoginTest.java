@@ -71,7 +71,7 @@ public class SettingsAndLoginTest {
 
     @Test
     public void aPinHashOfAnEarlierVersionLogsInAndIsReplaced() throws Exception {
-        String earlier = String.valueOf("1234".concat(Utility.cancel).hashCode());
+        String earlier = String.valueOf("1234".concat(Utility.PIN_SUFFIX).hashCode());
         SecurePreferences.setValue(app, Global.GlobalPreferences.PASS.toString(), earlier);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(DevicesListActivity.class.getName(), typePin(login, "1234").getComponent().getClassName());

@@ -21,9 +21,9 @@ final class BackClickListener extends DebouncingOnClickListener {
 
   @Override
   public final void doClick(View view) {
-    int startDate = sState;
+    int state = sState;
     // This equals sState + 80; the subtraction of one below makes 79 from the start value 0.
-    int i = (80 & startDate) + (startDate | 80);
+    int i = (80 & state) + (state | 80);
 
     int i2 = (i & -1) + (i | -1);
     int i3 = i2 % 128;
@@ -34,10 +34,10 @@ final class BackClickListener extends DebouncingOnClickListener {
       int i4 = i2 % 2;
       try {
         this.activity.OnViewClicked(view);
-        int startDate2 = sState;
-        int i5 = startDate2 | 103;
+        int state2 = sState;
+        int i5 = state2 | 103;
         // This equals sState + 103, stored modulo 128 in sFlag and overwriting the earlier value.
-        int i6 = (i5 << 1) - (~(startDate2 & 103) & i5);
+        int i6 = (i5 << 1) - (~(state2 & 103) & i5);
         int i7 = i6 % 128;
         try {
           sFlag = i7;

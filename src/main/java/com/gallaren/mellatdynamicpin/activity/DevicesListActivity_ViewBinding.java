@@ -18,22 +18,22 @@ import com.gallaren.mellatdynamicpin.R;
  */
 public class DevicesListActivity_ViewBinding implements Unbinder {
     private DevicesListActivity target;
-    private View view2;
-    private View view3;
+    private View nextView;
+    private View backView;
 
     public DevicesListActivity_ViewBinding(DevicesListActivity target,View view) {
         this.target = target;
 
         // findRequiredView throws if the id is absent, so the layout must contain every id bound
         // here.
-        view2 = Utils.findRequiredView(view, R.id.next, "field 'next' and method 'OnViewClicked'");
-        target.next = Utils.castView(view2, R.id.next, "field 'next'", Button.class);
+        nextView = Utils.findRequiredView(view, R.id.next, "field 'next' and method 'OnViewClicked'");
+        target.next = Utils.castView(nextView, R.id.next, "field 'next'", Button.class);
         // The listener keeps a reference to target for the life of the view.
-        view2.setOnClickListener(new NextClickListener(target));
+        nextView.setOnClickListener(new NextClickListener(target));
 
-        view3 = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'OnViewClicked'");
-        target.back = Utils.castView(view3, R.id.back, "field 'back'", ImageView.class);
-        view3.setOnClickListener(new BackClickListener(target));
+        backView = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'OnViewClicked'");
+        target.back = Utils.castView(backView, R.id.back, "field 'back'", ImageView.class);
+        backView.setOnClickListener(new BackClickListener(target));
 
         // These three views get no click handling and are only cast to their types.
         target.activityTitle = Utils.findRequiredViewAsType(view, R.id.activityTitle, "field 'activityTitle'", TextView.class);
@@ -50,9 +50,9 @@ public class DevicesListActivity_ViewBinding implements Unbinder {
         target.activityTitle = null;
         target.no_devices = null;
         target.devices_list = null;
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
+        nextView.setOnClickListener(null);
+        nextView = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

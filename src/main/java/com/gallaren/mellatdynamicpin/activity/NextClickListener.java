@@ -21,10 +21,10 @@ final class NextClickListener extends DebouncingOnClickListener {
 
   @Override
   public final void doClick(View view) {
-    int startDate2 = sFlag;
+    int flag = sFlag;
     // This mask-and-shift form equals sFlag + 107; with the start value 1 it gives 108.
-    int i = startDate2 & 107;
-    int i2 = ((startDate2 | 107) & ~i) + (i << 1);
+    int i = flag & 107;
+    int i2 = ((flag | 107) & ~i) + (i << 1);
     // The result is kept below 128 and stored in sState, not fed back into sFlag.
     int i3 = i2 % 128;
     try {

@@ -16,7 +16,7 @@ import com.gallaren.mellatdynamicpin.utils.Utility;
  */
 public class PermissionActivity extends Activity {
 
-    public static final String getSessionToken = "PermissionActivity";
+    public static final String TAG = "PermissionActivity";
     private static final int PHONE_STATE_REQUEST = 1;
 
     @Override

@@ -17,7 +17,7 @@ public class ConnectionDetector {
     /**
      * Throws NoNetworkException when the device has no connected network.
      */
-    public void INotificationSideChannel$Default() throws NoNetworkException {
+    public void checkConnection() throws NoNetworkException {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {

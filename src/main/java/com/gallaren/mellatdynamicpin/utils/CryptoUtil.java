@@ -33,10 +33,10 @@ public class CryptoUtil {
     private static final int GCM_TAG_BITS = 128;
 
 
-    public static byte[] encryptAes(String localhost, String bytes) throws Exception {
+    public static byte[] encryptAes(String secret, String text) throws Exception {
         try {
-            SecretKeySpec skeySpec = aesKey(localhost);
-            byte[] raw = bytes.getBytes("UTF-8");
+            SecretKeySpec skeySpec = aesKey(secret);
+            byte[] raw = text.getBytes("UTF-8");
             byte[] iv = new byte[GCM_IV_LENGTH];
             new SecureRandom().nextBytes(iv);
 
@@ -51,9 +51,9 @@ public class CryptoUtil {
         }
     }
 
-    public static byte[] decryptAes(String localhost, byte[] bytes) throws Exception {
+    public static byte[] decryptAes(String secret, byte[] bytes) throws Exception {
         try {
-            SecretKeySpec skeySpec = aesKey(localhost);
+            SecretKeySpec skeySpec = aesKey(secret);
 
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, new GCMParameterSpec(GCM_TAG_BITS, bytes, 0, GCM_IV_LENGTH));
@@ -65,11 +65,11 @@ public class CryptoUtil {
     }
 
     // Key bytes are zero-padded or truncated to 16 bytes.
-    private static SecretKeySpec aesKey(String localhost) throws UnsupportedEncodingException {
+    private static SecretKeySpec aesKey(String secret) throws UnsupportedEncodingException {
 
         byte[] key = new byte[16];
         Arrays.fill(key, (byte) 0);
-        byte[] keyVal = localhost.getBytes("UTF-8");
+        byte[] keyVal = secret.getBytes("UTF-8");
 
         System.arraycopy(keyVal, 0, key, 0, keyVal.length > 16 ? 16 : keyVal.length);
 

@@ -50,15 +50,15 @@ public class Global {
         IMEI("IMEI");
 
 
-        private final String CHECK_VERSION;
+        private final String text;
 
         GlobalPreferences(String text) {
-            this.CHECK_VERSION = text;
+            this.text = text;
         }
 
         @Override
         public final String toString() {
-            return this.CHECK_VERSION;
+            return this.text;
         }
     }
 
@@ -275,7 +275,7 @@ public class Global {
     public static Boolean checkPass(Context context, String pass) {
         try {
             String hashedCurrentPincode = SecurePreferences.getStringValue(context, GlobalPreferences.PASS.toString(), "");
-            boolean matches = Crypto.checkPin(pass.concat(Utility.cancel), hashedCurrentPincode);
+            boolean matches = Crypto.checkPin(pass.concat(Utility.PIN_SUFFIX), hashedCurrentPincode);
             // a hash stored by an earlier version is replaced by the salted one
             if (matches && hashedCurrentPincode.indexOf(':') < 0) {
                 savePassHash(context, pass);
@@ -295,7 +295,7 @@ public class Global {
      */
     public static void savePassHash(Context context, String pass) {
         try {
-            String passwordString = pass.concat(Utility.cancel);
+            String passwordString = pass.concat(Utility.PIN_SUFFIX);
             if (TextUtils.isEmpty(pass)) {
                 try {
                     SecurePreferences.setValue(context, GlobalPreferences.PASS.toString(), "");

@@ -36,15 +36,15 @@ public class Global_old {
         ROOTCHECK("root check boolean"),
         IMEI("IMEI");
 
-        private final String getRoot;
+        private final String text;
 
         GlobalPreferences(String text) {
-            this.getRoot = text;
+            this.text = text;
         }
 
         @Override
         public final String toString() {
-            return this.getRoot;
+            return this.text;
         }
     }
 
@@ -141,7 +141,7 @@ public class Global_old {
         if (TextUtils.isEmpty(pass)) {
             prefs.put(GlobalPreferences.PASS.toString(), "");
         } else {
-            prefs.put(GlobalPreferences.PASS.toString(), Crypto.hashPin(pass.concat(Utility.cancel)));
+            prefs.put(GlobalPreferences.PASS.toString(), Crypto.hashPin(pass.concat(Utility.PIN_SUFFIX)));
         }
     }
 

@@ -33,15 +33,15 @@ public class Global_old_secretes {
         ROOTCHECK("root check boolean"),
         IMEI("IMEI");
 
-        private final String getRoot;
+        private final String text;
 
         GlobalPreferences_old(String text) {
-            this.getRoot = text;
+            this.text = text;
         }
 
         @Override
         public final String toString() {
-            return this.getRoot;
+            return this.text;
         }
     }
 }

@@ -15,7 +15,7 @@ public class UID {
     /**
      * The device's generated UUID; it needs the phone-state permission.
      */
-    public static UUID INotificationSideChannel(Context context) throws PermissionException {
+    public static UUID getUuid(Context context) throws PermissionException {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             throw new PermissionException(Manifest.permission.READ_PHONE_STATE);
         }

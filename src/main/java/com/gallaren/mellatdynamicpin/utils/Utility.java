@@ -61,7 +61,7 @@ public class Utility implements BpDialog.OnOkListener {
     /**
      * Fixed text appended to the PIN before it is hashed.
      */
-    public static final String cancel = "#device-pin#";
+    public static final String PIN_SUFFIX = "#device-pin#";
     static Toast currentToast = null;
     /**
      * The separators between digit groups are optional single hyphens.
@@ -79,8 +79,8 @@ public class Utility implements BpDialog.OnOkListener {
      * the same placeholder, so callers always see a non-null id.
      */
     public static void loadDeviceId(Context context) {
-        Log.e(PermissionActivity.getSessionToken, "Build.VERSION_CODES.P : " + Build.VERSION_CODES.P);
-        Log.e(PermissionActivity.getSessionToken, "Build.VERSION.SDK_INT : " + Build.VERSION.SDK_INT);
+        Log.e(PermissionActivity.TAG, "Build.VERSION_CODES.P : " + Build.VERSION_CODES.P);
+        Log.e(PermissionActivity.TAG, "Build.VERSION.SDK_INT : " + Build.VERSION.SDK_INT);
         try {
             // Above API 28 the IMEI path is not used; ANDROID_ID is read instead and stored
             // through Global as well as in the static field.
@@ -396,7 +396,7 @@ public class Utility implements BpDialog.OnOkListener {
      */
     public static String getHashedUid(Context context) {
         try {
-            String generatedUid = UID.INotificationSideChannel(context).toString();
+            String generatedUid = UID.getUuid(context).toString();
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             digest.update(generatedUid.getBytes());
             final byte[] bytes = digest.digest();
@@ -546,7 +546,7 @@ public class Utility implements BpDialog.OnOkListener {
             try {
                 // Every path in this block ends up showing the same no-internet toast.
                 ConnectionDetector c = new ConnectionDetector(App.getContext());
-                c.INotificationSideChannel$Default();
+                c.checkConnection();
                 try {
                     Utility.showToast("\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f", ToastEnum.BPERROR);
                 } catch (Exception ex) {
